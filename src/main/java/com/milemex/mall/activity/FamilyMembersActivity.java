@@ -1,0 +1,3 @@
+package com.milemex.mall.activity;
+
+public class FamilyMembersActivity {}

@@ -1,0 +1,97 @@
+package com.milemex.mall.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.milemex.mall.R;
+import com.milemex.mall.activity.AddEducationInfoActivity;
+import com.milemex.mall.bean.EducationInfoResultBean;
+
+import java.util.List;
+
+public class EducationAdapter extends BaseAdapter {
+
+    private Context mContext;
+    private List<EducationInfoResultBean.Data> list = null;
+    private OnLongClickInterface onLongClickInterface;
+
+    public EducationAdapter(Context context, List<EducationInfoResultBean.Data> list) {
+        this.mContext = context;
+        this.list = list;
+    }
+
+    public void setOnLongClickInterface(OnLongClickInterface onLongClickInterface) {
+        this.onLongClickInterface = onLongClickInterface;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder = null;
+        final EducationInfoResultBean.Data entity = list.get(position);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_listview_education, parent, false);
+            viewHolder = new ViewHolder();
+            viewHolder.tvEducationName = (TextView) convertView.findViewById(R.id.tv_education_name);
+            viewHolder.tvEducationTime = (TextView) convertView.findViewById(R.id.tv_education_time);
+            viewHolder.tvEducationMajor = (TextView) convertView.findViewById(R.id.tv_education_major);
+            viewHolder.ivSkip = (ImageView) convertView.findViewById(R.id.iv_education_right);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+        viewHolder.tvEducationTime.setText(entity.A246200 + " - " + entity.A246201);
+        viewHolder.tvEducationName.setText(entity.SCHOOL);
+        viewHolder.tvEducationMajor.setText(entity.EDUCATION + " - " + entity.MAJOR);
+        viewHolder.ivSkip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(mContext, AddEducationInfoActivity.class);
+                intent.putExtra("EducationInfo_Data", entity);
+                mContext.startActivity(intent);
+            }
+        });
+
+        convertView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View view) {
+                onLongClickInterface.onLongClick(position, view);
+                return false;
+            }
+        });
+
+        return convertView;
+    }
+
+    static class ViewHolder {
+        TextView tvEducationName;
+        TextView tvEducationTime;
+        TextView tvEducationMajor;
+        ImageView ivSkip;
+    }
+
+    public interface OnLongClickInterface {
+        void onLongClick(int position, View view);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.milemex.mall.bean;
+
+public class BlankRequestBean extends BaseSerializable {
+}

@@ -1,0 +1,17 @@
+package com.milemex.mall.bean;
+
+import android.databinding.BaseObservable;
+
+public class EditEducationResultBean extends BaseSerializable {//修改，添加完等需要返回
+	public String requestFlowId;
+	public String code;
+	public String msg;
+	public EditEducationResultBean.ResultData data;
+
+	public static class ResultData extends BaseObservable {//返回的data
+		public String userId;
+		public boolean isSelf;
+		public boolean allowLogin;
+
+	}
+}

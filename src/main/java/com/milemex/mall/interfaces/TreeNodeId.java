@@ -1,0 +1,16 @@
+package com.milemex.mall.interfaces;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ *
+ * @description 被该注解的字段的值为结点的id
+ * 
+ */
+@Target(value = { ElementType.FIELD })
+@Retention(value = RetentionPolicy.RUNTIME)
+public @interface TreeNodeId {
+}

@@ -1,0 +1,5 @@
+package com.milemex.mall.listener;
+
+public interface ISelectTimeCallback {
+    void onTimeSelectChanged();
+}

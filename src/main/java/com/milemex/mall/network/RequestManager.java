@@ -1,0 +1,748 @@
+package com.milemex.mall.network;
+
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.milemex.mall.bean.AddAddrRequestBean;
+import com.milemex.mall.bean.AddRelaRequestBean;
+import com.milemex.mall.bean.AddcarRequestBean;
+import com.milemex.mall.bean.AppRegistRequestBean;
+import com.milemex.mall.bean.AppRevCodeLogonRequestBean;
+import com.milemex.mall.bean.ArticleListRequestBean;
+import com.milemex.mall.bean.BaseRequestBean;
+import com.milemex.mall.bean.BaseSerializable;
+import com.milemex.mall.bean.BlankRequestBean;
+import com.milemex.mall.bean.BuynewRequestBean;
+import com.milemex.mall.bean.CancelOrderRequestBean;
+import com.milemex.mall.bean.DeleteAddrRequestBean;
+import com.milemex.mall.bean.DeleteAllRequestBean;
+import com.milemex.mall.bean.DeleteCommonRequestBean;
+import com.milemex.mall.bean.DeleteOpenCompanyRequestBean;
+import com.milemex.mall.bean.DeleteRelaRequestBean;
+import com.milemex.mall.bean.DonateAmountRequestBean;
+import com.milemex.mall.bean.EditAddrRequestBean;
+import com.milemex.mall.bean.EditBaseInfoEntity;
+import com.milemex.mall.bean.EditBaseInfoRequestBean;
+import com.milemex.mall.bean.EditEducationEntity;
+import com.milemex.mall.bean.EditEducationRequestBean;
+import com.milemex.mall.bean.EditFamilyEntity;
+import com.milemex.mall.bean.EditFamilyRequestBean;
+import com.milemex.mall.bean.EditPhoneEntity;
+import com.milemex.mall.bean.EditPhoneNumEntity;
+import com.milemex.mall.bean.EditPhoneNumRequestBean;
+import com.milemex.mall.bean.EditPhoneRequestBean;
+import com.milemex.mall.bean.EditRelaRequestBean;
+import com.milemex.mall.bean.EditWorkEntity;
+import com.milemex.mall.bean.EditWorkRequestBean;
+import com.milemex.mall.bean.EducationInfoRequestBean;
+import com.milemex.mall.bean.EvaluationRequestBean;
+import com.milemex.mall.bean.FamilyInfoRequestBean;
+import com.milemex.mall.bean.FindPwdRequestBean;
+import com.milemex.mall.bean.ForEditRequestBean;
+import com.milemex.mall.bean.GuDingOrVeryWelfareRequestBean;
+import com.milemex.mall.bean.IndexDataRequestBean;
+import com.milemex.mall.bean.IndexDataSearchRequestBean;
+import com.milemex.mall.bean.InsertOrUpdateExternalPartTimeJobRequestBean;
+import com.milemex.mall.bean.InsertOrUpdateOpenCompanyRequestBean;
+import com.milemex.mall.bean.InsertOrUpdateReceivingOrgProcessingRequestBean;
+import com.milemex.mall.bean.InsertQuestionHelpRequestBean;
+import com.milemex.mall.bean.LoginRequestBean;
+import com.milemex.mall.bean.MyFlIndexRequestBean;
+import com.milemex.mall.bean.MyOrderDetailRequestBean;
+import com.milemex.mall.bean.OrderListRequestBean;
+import com.milemex.mall.bean.PayToSettlementRequestBean;
+import com.milemex.mall.bean.PersonInfoRequestBean;
+import com.milemex.mall.bean.ProductIndexRequestBean;
+import com.milemex.mall.bean.QueryAddressBookRequestBean;
+import com.milemex.mall.bean.QueryAppVersionNumberRequestBean;
+import com.milemex.mall.bean.QueryOpenCompanyRequestBean;
+import com.milemex.mall.bean.QueryOrgsRequestBean;
+import com.milemex.mall.bean.QueryPersonByDeptIdRequestBean;
+import com.milemex.mall.bean.QueryQuestionHelpRequestBean;
+import com.milemex.mall.bean.QuerySysNoticesRequestBean;
+import com.milemex.mall.bean.QueryWSendRecordRequestBean;
+import com.milemex.mall.bean.QueryWagePayDetailRequestBean;
+import com.milemex.mall.bean.QueryWelfareAmountTotalRequestBean;
+import com.milemex.mall.bean.QuestionInterfaceRequestBean;
+import com.milemex.mall.bean.SendRevCodeRequestBean;
+import com.milemex.mall.bean.SendTokenToRequestBean;
+import com.milemex.mall.bean.SettleListEntity;
+import com.milemex.mall.bean.SettlementRequestBean;
+import com.milemex.mall.bean.ShoppingInitRequestBean;
+import com.milemex.mall.bean.UpdateNumRequestBean;
+import com.milemex.mall.bean.ViewAddrRequestBean;
+import com.milemex.mall.bean.ViewRelaRequestBean;
+import com.milemex.mall.bean.WelPlanAllotDetailRequestBean;
+import com.milemex.mall.bean.WorkInfoRequestBean;
+import com.milemex.mall.bean.YearWelfareRequestBean;
+import com.milemex.mall.utils.LOG;
+import com.milemex.mall.utils.OkHttp3Util;
+
+import java.util.List;
+
+/**
+ * 对外提供的访问网络请求的管理类
+ */
+
+public class RequestManager extends OkHttpManager {
+
+    private static volatile RequestManager mInstance;
+
+    /**
+     * 获取唯一的实例
+     */
+    public static RequestManager getInstance() {
+        if (mInstance == null) {
+            synchronized (RequestManager.class) {
+                if (mInstance == null) {
+                    mInstance = new RequestManager();
+                }
+            }
+        }
+        return mInstance;
+    }
+
+
+    private RequestManager() {
+    }
+
+    /**
+     * 初始化
+     */
+    @Override
+    public void init() {
+        super.init();
+    }
+
+    @Override
+    public void cancelTag(Object o) {
+        super.cancelTag(o);
+    }
+
+
+    /**
+     * 发起请求，并通过 HttpCaller 代理请求开始、结束、成功、失败的回调
+     *
+     * @param url      请求接口地址
+     * @param callback 结果回调
+     */
+    public HttpCaller post(@Nullable Object tag, @NonNull String url, @NonNull BaseSerializable requestInfo, @Nullable HttpCallback callback) {
+        HttpCaller caller = new HttpCaller(tag, url, requestInfo, callback);
+        caller.setUrl(url);
+        caller.startPost();
+        LOG.i("网络请求的接口地址为：" + url);
+        post(PostType.DEFALUT, tag, url, requestInfo, caller.getCallbackBridge());
+        return caller;
+    }
+
+
+
+    public HttpCaller postJson(@Nullable Object tag, @NonNull String url, @NonNull BaseSerializable requestInfo, @Nullable HttpCallback callback) {
+        HttpCaller caller = new HttpCaller(tag, url, requestInfo, callback);
+        caller.setUrl(url);
+        caller.startPost();
+        LOG.i("网络请求的接口地址为：" + url);
+        post(PostType.JSON, tag, url, requestInfo, caller.getCallbackBridge());
+        return caller;
+    }
+
+
+    public HttpCaller get(@Nullable Object tag, @NonNull String url, @NonNull BaseSerializable requestInfo, @Nullable HttpCallback callback) {
+        HttpCaller caller = new HttpCaller(tag, url, requestInfo, callback);
+        caller.setUrl(url);
+        caller.startPost();
+        LOG.i("get 网络请求的接口地址为："+url);
+        get(PostType.DEFALUT, tag, url, requestInfo, caller.getCallbackBridge());
+        return caller;
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////  请求处理  ////////////////////////////////////////////////////////////////////////////////
+
+
+    public HttpCaller loginService(Object tag, String sessionId, String users, String password,
+                                   HttpCallback callback) {
+        LoginRequestBean requestInfo = new LoginRequestBean(users, password);
+        LOG.i("loginService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller myFlIndexService(Object tag, String sessionId, String cumbs, HttpCallback callback) {
+        MyFlIndexRequestBean requestInfo = new MyFlIndexRequestBean(cumbs);
+        LOG.i("myFlIndexService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller viewAddrService(Object tag, String sessionId, String mallOrderId, HttpCallback callback) {
+        ViewAddrRequestBean requestInfo = new ViewAddrRequestBean(mallOrderId);
+        LOG.i("viewAddrService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller addAddrService(Object tag, String sessionId, String banTime, String receiverName,
+                                     String tel, String mobile, String province,
+                                     String city, String county, String address, String isDefult,
+                                     String addressDetail, HttpCallback callback) {
+        AddAddrRequestBean requestInfo = new AddAddrRequestBean(banTime, receiverName,
+                tel, mobile, province,
+                city, county, address, isDefult,
+                addressDetail);
+        LOG.i("addAddrService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+
+    }
+
+    public HttpCaller forEditAddrService(Object tag, String sessionId, String receiverId, HttpCallback callback) {
+        ForEditRequestBean requestInfo = new ForEditRequestBean("", "");
+        LOG.i("forEditAddrService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+
+    }
+
+    public HttpCaller editAddrService(Object tag, String sessionId, String banTime, String receiverName,
+                                      String tel, String mobile, String province,
+                                      String city, String county, String address, String isDefult,
+                                      String addressDetail, String mallOrderReceiverId,HttpCallback callback) {
+        EditAddrRequestBean requestInfo = new EditAddrRequestBean(banTime, receiverName,
+                tel, mobile, province,
+                city, county, address, isDefult,
+                addressDetail,mallOrderReceiverId);
+        LOG.i("editAddrService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+
+    }
+
+    public HttpCaller deleteAddrService(Object tag, String sessionId, String banTime, String receiverId,
+                                      HttpCallback callback) {
+        DeleteAddrRequestBean requestInfo = new DeleteAddrRequestBean(banTime, receiverId);
+        LOG.i("deleteAddrService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+
+    }
+
+    public HttpCaller orderListService(Object tag, String sessionId, String paymentState, String salesChannels,
+                                        HttpCallback callback) {
+        OrderListRequestBean requestInfo = new OrderListRequestBean(salesChannels,paymentState);
+        LOG.i("orderListService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+
+    }
+
+    public HttpCaller addcarService(Object tag, String sessionId, String classCode, String classType,
+                                    String userId, HttpCallback callback) {
+        AddcarRequestBean requestInfo = new AddcarRequestBean(classCode, classType,
+                userId);
+        LOG.i("addcarService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+
+    }
+
+    public HttpCaller productIndexService(Object tag, String sessionId, String classCode,
+                                          HttpCallback callback) {
+        ProductIndexRequestBean requestInfo = new ProductIndexRequestBean(classCode, "");
+        LOG.i("productIndexService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+
+    }
+
+    public HttpCaller indexDataService(Object tag, String sessionId, String classCode, String userType,
+                                       HttpCallback callback) {
+        IndexDataRequestBean requestInfo = new IndexDataRequestBean(classCode, userType);
+        LOG.i("indexDataService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller indexDataSearchService(Object tag, String sessionId, String key, String classCode,
+                                              String userType,String productSort,
+                                       HttpCallback callback) {
+        IndexDataSearchRequestBean requestInfo = new IndexDataSearchRequestBean(key, classCode, userType,productSort);
+        LOG.i("indexDataService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller evaluationService(Object tag,String sessionId,String userId,String productCode,
+                                        HttpCallback response){
+        EvaluationRequestBean requestInfo = new EvaluationRequestBean(userId, productCode);
+        LOG.i("evaluationService request = " + requestInfo);
+        return post(tag,sessionId,requestInfo,response);
+    }
+
+    public HttpCaller shoppingInitService(Object tag, String sessionId, String userId, HttpCallback callback) {
+        ShoppingInitRequestBean requestInfo = new ShoppingInitRequestBean(userId);
+        LOG.i("shoppingInitService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+
+    }
+
+    public HttpCaller updateNumService(Object tag, String sessionId, String productCode, String productNum, String productSkuId,String userId,
+                                       HttpCallback callback) {
+        UpdateNumRequestBean requestInfo = new UpdateNumRequestBean(productCode, productNum,
+                productSkuId,userId);
+        LOG.i("updateNumService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+
+    }
+
+    public HttpCaller settlementService(Object tag, String sessionId, String userId, String orderType, HttpCallback callback) {
+        SettlementRequestBean requestInfo = new SettlementRequestBean(userId,orderType);
+        LOG.i("settlementService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+
+    }
+
+    public HttpCaller buynewService(Object tag, String sessionId, String lastPrice, List<SettleListEntity> creatPayOrderDTOList,
+                                     String userId, String receiverName, String mobile, String addressDetail,HttpCallback callback) {
+        BuynewRequestBean requestInfo = new BuynewRequestBean(lastPrice,creatPayOrderDTOList,userId,receiverName,
+                mobile,addressDetail);
+        LOG.i("buynewService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller editBaseInfoService(Object tag, String sessionId, String avatar, String editInt,
+                                          EditBaseInfoEntity baseInfoEntity,
+                                          Object fileArray,
+                                          HttpCallback callback) {
+        EditBaseInfoRequestBean requestInfo = new EditBaseInfoRequestBean(avatar,editInt, baseInfoEntity,fileArray);
+        LOG.i("editBaseInfoService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+
+    }
+
+    public HttpCaller editPhoneNumService(Object tag, String sessionId, String str, String userInfoId,
+                                          EditPhoneNumEntity editPhoneNumEntity,
+                                          Object fileArray, HttpCallback callback) {
+        EditPhoneNumRequestBean requestInfo = new EditPhoneNumRequestBean(str,userInfoId, editPhoneNumEntity,fileArray);
+        LOG.i("editPhoneNumService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller editEducationService(Object tag, String sessionId, String userInfoId, String str,
+                                          EditEducationEntity editEducationEntity,
+                                          HttpCallback callback) {
+        EditEducationRequestBean requestInfo = new EditEducationRequestBean(userInfoId, str,editEducationEntity);
+        LOG.i("editEducationService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller editWorkService(Object tag, String sessionId, String userInfoId, String str,
+                                           EditWorkEntity editWorkEntity,
+                                           HttpCallback callback) {
+        EditWorkRequestBean requestInfo = new EditWorkRequestBean(userInfoId, str,editWorkEntity);
+        LOG.i("editWorkService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller editPhoneService(Object tag, String sessionId, String str, String userInfoId,
+                                          EditPhoneEntity editPhoneNumEntity,
+                                          Object fileArray, HttpCallback callback) {
+        EditPhoneRequestBean requestInfo = new EditPhoneRequestBean(str,userInfoId, editPhoneNumEntity,fileArray);
+        LOG.i("editPhoneService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller editFamilyService(Object tag, String sessionId, String userInfoId, String str,
+                                       EditFamilyEntity editFamilyEntity,
+                                       HttpCallback callback) {
+        EditFamilyRequestBean requestInfo = new EditFamilyRequestBean(userInfoId, str,editFamilyEntity);
+        LOG.i("editFamilyService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller educationInfoService(Object tag, String sessionId,String str, HttpCallback callback) {
+        EducationInfoRequestBean requestInfo = new EducationInfoRequestBean(str);
+        LOG.i("educationInfoService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller familyInfoService(Object tag, String sessionId,String str, HttpCallback callback) {
+        FamilyInfoRequestBean requestInfo = new FamilyInfoRequestBean(str);
+        LOG.i("familyInfoService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller workInfoService(Object tag, String sessionId,String str, HttpCallback callback) {
+        WorkInfoRequestBean requestInfo = new WorkInfoRequestBean(str);
+        LOG.i("workInfoService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller personInfoService(Object tag, String sessionId,String str, HttpCallback callback) {
+        PersonInfoRequestBean requestInfo = new PersonInfoRequestBean(str);
+        LOG.i("personInfoService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller deleteEducationService(Object tag, String sessionId,String str, String educationId, HttpCallback callback) {
+        DeleteCommonRequestBean requestInfo = new DeleteCommonRequestBean(str, educationId);
+        LOG.i("deleteEducationService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller deleteFamilyService(Object tag, String sessionId,String str, String educationId, HttpCallback callback) {
+        DeleteCommonRequestBean requestInfo = new DeleteCommonRequestBean(str, educationId);
+        LOG.i("deleteFamilyService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller deleteWorkService(Object tag, String sessionId,String str, String educationId, HttpCallback callback) {
+        DeleteCommonRequestBean requestInfo = new DeleteCommonRequestBean(str, educationId);
+        LOG.i("deleteWorkService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller yearWelfareService(Object tag, String sessionId, String str, String str2, HttpCallback callback) {
+        YearWelfareRequestBean requestInfo = new YearWelfareRequestBean(str,str2);
+        LOG.i("yearWelfareService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller guDingORVeryWelfareService(Object tag, String sessionId, String str,String str2,String str3, HttpCallback callback) {
+        GuDingOrVeryWelfareRequestBean requestInfo = new GuDingOrVeryWelfareRequestBean(str,str2,str3);
+        LOG.i("guDingORVeryWelfareService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller guDingORVeryWelfareDetailService(Object tag, String sessionId, String str, HttpCallback callback) {
+        PersonInfoRequestBean requestInfo = new PersonInfoRequestBean(str);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller addRelaService(Object tag, String sessionId, String str1, String str2, String str3,
+                                     String str4, String str5, String str6,
+                                     String str7, String str8, String str9, String str10,
+                                       HttpCallback callback) {
+        AddRelaRequestBean requestInfo = new AddRelaRequestBean(str1, str2,str3, str4, str5,str6,
+                str7, str8, str9, str10);
+        LOG.i("addRelaService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller editRelaService(Object tag, String sessionId, String str1, String str2, String str3,
+                                       String str4, String str5, String str6,
+                                       String str7, String str8, String str9, String str10,
+                                       String str11,HttpCallback callback) {
+        EditRelaRequestBean requestInfo = new EditRelaRequestBean(str1, str2,str3, str4, str5,str6,
+                str7, str8, str9, str10,str11);
+        LOG.i("editRelaService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller deleteRelaService(Object tag, String sessionId,String str1, String str2, HttpCallback callback) {
+        DeleteRelaRequestBean requestInfo = new DeleteRelaRequestBean(str1, str2);
+        LOG.i("deleteRelaService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller viewRelaService(Object tag, String sessionId, String userId,HttpCallback callback) {
+        ViewRelaRequestBean requestInfo = new ViewRelaRequestBean(userId);
+        LOG.i("viewRelaService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller sendTokenToService(Object tag, String sessionId,String userType,
+                                         String userId, HttpCallback callback) {
+        SendTokenToRequestBean requestInfo = new SendTokenToRequestBean(userType,userId);
+        LOG.i("sendTokenToService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller queryWelPlanAllotDetailService(Object tag, String sessionId, String mobile, String bpmOaId,
+                                                     String pageNo, HttpCallback callback) {
+        WelPlanAllotDetailRequestBean requestInfo = new WelPlanAllotDetailRequestBean(mobile,bpmOaId, pageNo);
+        LOG.i("queryWelPlanAllotDetailService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller donateAmountService(Object tag, String sessionId, String welfareItemCode,
+                                          String employeeName,String phoneNumber, String jjHYmoney,
+                                          String leaveMoney, String bpmOaId, HttpCallback callback) {
+        DonateAmountRequestBean requestInfo = new DonateAmountRequestBean(welfareItemCode,
+                employeeName,phoneNumber,jjHYmoney,leaveMoney,bpmOaId);
+        LOG.i("donateAmountService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller articleListService(Object tag, String sessionId, String type,
+                                         String pageNo,int pageSize, HttpCallback callback) {
+        ArticleListRequestBean requestInfo = new ArticleListRequestBean(type,pageNo, pageSize);
+        LOG.i("articleListService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller findPwdService(Object tag, String sessionId,String resetPassword, String bpmOaId,
+                                         String authCode, HttpCallback callback) {
+        FindPwdRequestBean requestInfo = new FindPwdRequestBean(resetPassword, bpmOaId, authCode);
+        LOG.i("findPwdService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller appRevCodeLogonService(Object tag, String sessionId,String districtCode, String bpmOaId,
+                                     HttpCallback callback) {
+        AppRevCodeLogonRequestBean requestInfo = new AppRevCodeLogonRequestBean(districtCode, bpmOaId);
+        LOG.i("appRevCodeLogonService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller appRegistService(Object tag, String sessionId,String districtCode, String userName,
+                                       String personalTelephone, HttpCallback callback) {
+        AppRegistRequestBean requestInfo = new AppRegistRequestBean(districtCode, userName, personalTelephone);
+        LOG.i("appRegistService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller sendRevCodeService(Object tag, String sessionId,String personalTelephone, String districtCode,
+                                       HttpCallback callback) {
+        SendRevCodeRequestBean requestInfo = new SendRevCodeRequestBean(personalTelephone, districtCode);
+        LOG.i("sendRevCodeService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller queryAppVersionNumberService(Object tag, String sessionId,
+                                         HttpCallback callback) {
+        QueryAppVersionNumberRequestBean requestInfo = new QueryAppVersionNumberRequestBean();
+        LOG.i("queryAppVersionNumberService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller queryOpenCompanyService(Object tag, String sessionId, String bpmNo,
+                                         HttpCallback callback) {
+        QueryOpenCompanyRequestBean requestInfo = new QueryOpenCompanyRequestBean(bpmNo);
+        LOG.i("queryOpenCompanyService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller deleteOpenCompanyService(Object tag, String sessionId, String bpmNo, String sysNo,
+                                             HttpCallback callback) {
+        DeleteOpenCompanyRequestBean requestInfo = new DeleteOpenCompanyRequestBean(bpmNo,sysNo);
+        LOG.i("deleteOpenCompanyService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller insertOrUpdateOpenCompanyService(Object tag, String sessionId, String bpmNo, String sysNo,
+                                               String companyName, String receivePerson, String mobilePhone,
+                                               String address, String zipCode, String emailAddress,
+                                               String serverTeam, String problemDescri, String status,
+                                               HttpCallback callback) {
+        InsertOrUpdateOpenCompanyRequestBean requestInfo = new InsertOrUpdateOpenCompanyRequestBean(bpmNo,sysNo,
+                companyName,receivePerson,mobilePhone,address,zipCode,emailAddress,
+                serverTeam,problemDescri,status);
+        LOG.i("insertOrUpdateOpenCompanyService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller insertOrUpdateExternalPartTimeJobService(Object tag, String sessionId, String bpmNo, String sysNo,
+                                                       String jobDuties, String jobRequirement,
+                                                       String salaryType,String annualSalarylower,
+                                                       String annualSalaryUpperLower, String monthlySalaryLow,
+                                                       String monthlySalaryUpper, String address, String status,
+                                                       HttpCallback callback) {
+        InsertOrUpdateExternalPartTimeJobRequestBean requestInfo = new InsertOrUpdateExternalPartTimeJobRequestBean(bpmNo,sysNo,
+                jobDuties,jobRequirement,salaryType,annualSalarylower,annualSalaryUpperLower,
+                monthlySalaryLow,monthlySalaryUpper,address,status);
+        LOG.i("insertOrUpdateExternalPartTimeJobService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller insertOrUpdateReceivingOrgProcessingService(Object tag, String sessionId,
+                                                                  String bpmNo, String sysNo,
+                                                              String classes, String cause,
+                                                              String status, String startTime,
+                                                              String endTime,
+                                                              HttpCallback callback) {
+        InsertOrUpdateReceivingOrgProcessingRequestBean requestInfo = new InsertOrUpdateReceivingOrgProcessingRequestBean(bpmNo,sysNo,
+                classes,cause,status,startTime,endTime);
+        LOG.i("insertOrUpdateExternalPartTimeJobService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller queryAddressBookService(Object tag, String sessionId, String nodeId
+            , String orgType,
+                                           String userType, String dataSour, HttpCallback callback) {
+        QueryAddressBookRequestBean requestInfo = new QueryAddressBookRequestBean(nodeId,
+                orgType,userType,dataSour);
+        LOG.i("queryAddressBookService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller querySysNoticesService(Object tag, String sessionId, String userTyp,
+                                             String bpmOaId,
+                                      String dataSour,HttpCallback callback) {
+        QuerySysNoticesRequestBean requestInfo = new QuerySysNoticesRequestBean(userTyp, bpmOaId,
+                dataSour);
+        LOG.i("QuerySysNoticesRequestBean request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller querySendRecordService(Object tag, String sessionId,String msgType, String bpmOaId,
+                                             HttpCallback callback) {
+        QueryWSendRecordRequestBean requestInfo = new QueryWSendRecordRequestBean(bpmOaId);
+        LOG.i("querySendRecordService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller questionInterFaceService(Object tag, String sessionId,String pageNo,
+                                               HttpCallback callback) {
+        QuestionInterfaceRequestBean requestInfo = new QuestionInterfaceRequestBean(pageNo);
+        LOG.i("QuestionInterfaceRequestBean request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller queryWagePayDetailService(Object tag, String sessionId, String goodId,
+                                             String bpmOaId, HttpCallback callback) {
+        QueryWagePayDetailRequestBean requestInfo = new QueryWagePayDetailRequestBean(goodId,bpmOaId);
+        LOG.i("queryWagePayDetailService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller insertQuestionHelpService(Object tag, String sessionId, String problem,
+                                                String question, String bpmNo, String image,
+                                                HttpCallback callback) {
+        InsertQuestionHelpRequestBean requestInfo = new InsertQuestionHelpRequestBean(problem,question,
+                bpmNo,image);
+        LOG.i("insertQuestionHelpService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller queryQuestionHelService(Object tag, String sessionId, String pageNo,  String pageSize,
+                                           String bpmNo,  HttpCallback callback) {
+        QueryQuestionHelpRequestBean requestInfo = new QueryQuestionHelpRequestBean(pageNo,pageSize,bpmNo);
+        LOG.i("queryQuestionHelService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller myOrderDetailService(Object tag, String sessionId, String mallOrderId, String orderState, String paymentState,
+                                             HttpCallback callback) {
+        MyOrderDetailRequestBean requestInfo = new MyOrderDetailRequestBean(mallOrderId,orderState,paymentState);
+        LOG.i("myOrderDetailService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller cancelOrderService(Object tag, String sessionId, String mallOrderId, String orderState, String reason,
+                                           HttpCallback callback) {
+        CancelOrderRequestBean requestInfo = new CancelOrderRequestBean(mallOrderId,orderState,reason);
+        LOG.i("cancelOrderService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller queryWelfareAmountTotalService(Object tag, String sessionId, String bpmOaId, String status,
+                                         HttpCallback callback) {
+        QueryWelfareAmountTotalRequestBean requestInfo = new QueryWelfareAmountTotalRequestBean(bpmOaId,status);
+        LOG.i("queryWelfareAmountTotalService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller queryLegalWelfareAmountService(Object tag, String sessionId, String bpmOaId, String status,
+                                         HttpCallback callback) {
+        QueryWelfareAmountTotalRequestBean requestInfo = new QueryWelfareAmountTotalRequestBean(bpmOaId,status);
+        LOG.i("queryWelfareAmountTotalService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller addFamilyService(Object tag, String sessionId, String userInfoId, String link,
+                                        EditFamilyEntity editFamilyEntity,
+                                        HttpCallback callback) {
+        EditFamilyRequestBean requestInfo = new EditFamilyRequestBean(userInfoId, link,editFamilyEntity);
+        LOG.i("editFamilyService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller addEducationService(Object tag, String sessionId, String userInfoId, String link,
+                                           EditEducationEntity editEducationEntity,
+                                           HttpCallback callback) {
+        EditEducationRequestBean requestInfo = new EditEducationRequestBean(userInfoId, link,editEducationEntity);
+        LOG.i("editEducationService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller addWorkService(Object tag, String sessionId, String userInfoId, String link,
+                                      EditWorkEntity editWorkEntity,
+                                      HttpCallback callback) {
+        EditWorkRequestBean requestInfo = new EditWorkRequestBean(userInfoId, link,editWorkEntity);
+        LOG.i("editWorkService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller deleteAllService(Object tag, String sessionId, String userId, String dict,
+                                         HttpCallback callback) {
+        DeleteAllRequestBean requestInfo = new DeleteAllRequestBean(userId,dict);
+        LOG.i("deleteAllService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller payToSettlementService(Object tag, String sessionId, String userId, String mallOrderId,
+                                              HttpCallback callback) {
+        PayToSettlementRequestBean requestInfo = new PayToSettlementRequestBean(userId, mallOrderId);
+        LOG.i("payToSettlementService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller bpmNumService(Object tag, String sessionId,
+                                              HttpCallback callback) {
+        BlankRequestBean requestInfo = new BlankRequestBean();
+        LOG.i("bpmNumService request = " + requestInfo);
+        return get(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller p2wNumService(Object tag, String sessionId,
+                                              HttpCallback callback) {
+        BlankRequestBean requestInfo = new BlankRequestBean();
+        LOG.i("p2wNumService request = " + requestInfo);
+        return get(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller queryOrgsService(Object tag, String sessionId,String orgId,
+                                        HttpCallback callback) {
+        QueryOrgsRequestBean requestInfo = new QueryOrgsRequestBean(orgId);
+        LOG.i("queryOrgsService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller queryPersonsByDeptIdService(Object tag, String sessionId, String siteId,
+                                       HttpCallback callback) {
+        QueryPersonByDeptIdRequestBean requestInfo = new QueryPersonByDeptIdRequestBean(siteId);
+        LOG.i("queryPersonsByDeptIdService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller getAPPEditManagerSwitchService(Object tag, String sessionId, String droolsType,
+                                                            HttpCallback callback) {
+        QueryOpenCompanyRequestBean requestInfo = new QueryOpenCompanyRequestBean(droolsType);
+        LOG.i("getAPPEditManagerSwitchService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+    public HttpCaller queryManagerFlagService (Object tag, String sessionId, HttpCallback callback) {
+        BaseRequestBean requestInfo = new BaseRequestBean();
+        LOG.i("queryManagerFlagService request = " + requestInfo);
+        return post(tag, sessionId, requestInfo, callback);
+    }
+
+
+
+    /**
+     * 在子线程中上传文件，结果通过 Handler 回传：成功 what = 77777（obj 为返回内容），失败 what = 88888
+     */
+    public void upload(final String url, final String filePath, final Handler callback) throws Exception {
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String mString = OkHttp3Util.uploadFile(url,filePath);
+                    Message message = callback.obtainMessage();
+                    message.what = 77777;
+                    message.obj = mString;
+                    callback.sendMessage(message);
+                } catch (Exception e) {
+                    Message message = callback.obtainMessage();
+                    message.what = 88888;
+                    callback.sendMessage(message);
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+
+    }
+
+}
