@@ -424,7 +424,6 @@ public class QuerySalaryTTActivity extends BaseActivity implements HandlerUtils.
         });
     }
 
-    private ImageView ivHeader;
 
     private void setIamge(String url) {
         OkHttpUtils

@@ -105,7 +105,7 @@ public class LocalCacheAbleImageManger {
         }else{
             boolean isExist;
             if (original) {
-                isExist = Fresco.getImagePipelineFactory().getSmallImageDiskStorageCache().hasKey(new SimpleCacheKey(imageUrl));
+                isExist = Fresco.getImagePipelineFactory().getSmallImageFileCache().hasKey(new SimpleCacheKey(imageUrl));
             } else {
                 isExist = Fresco.getImagePipeline().isInDiskCacheSync(uri);
             }

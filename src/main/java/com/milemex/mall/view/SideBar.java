@@ -1,0 +1,83 @@
+package com.milemex.mall.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * 右侧字母索引
+ */
+public class SideBar extends View {
+
+    private static final String[] b = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q",
+            "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
+    private OnTouchingLetterChangedListener onTouchingLetterChangedListener;
+    private int choose = -1;
+    private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private TextView mTextDialog;
+
+    public SideBar(Context context) {
+        super(context);
+    }
+
+    public SideBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setmTextDialog(TextView mTextDialog) {
+        this.mTextDialog = mTextDialog;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        int width = getWidth();
+        float singleHeight = (float) getHeight() / b.length;
+        paint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
+        for (int i = 0; i < b.length; i++) {
+            paint.setColor(i == choose ? Color.parseColor("#3399FF") : Color.parseColor("#666666"));
+            paint.setFakeBoldText(i == choose);
+            float xPos = width / 2f - paint.measureText(b[i]) / 2;
+            canvas.drawText(b[i], xPos, singleHeight * i + singleHeight / 2 + paint.getTextSize() / 2, paint);
+        }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        int c = (int) (event.getY() / getHeight() * b.length);
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            setBackgroundColor(Color.TRANSPARENT);
+            choose = -1;
+            if (mTextDialog != null) {
+                mTextDialog.setVisibility(View.INVISIBLE);
+            }
+        } else {
+            setBackgroundColor(Color.parseColor("#22000000"));
+            if (c != choose && c >= 0 && c < b.length) {
+                if (onTouchingLetterChangedListener != null) {
+                    onTouchingLetterChangedListener.onTouchingLetterChanged(b[c]);
+                }
+                if (mTextDialog != null) {
+                    mTextDialog.setText(b[c]);
+                    mTextDialog.setVisibility(View.VISIBLE);
+                }
+                choose = c;
+            }
+        }
+        invalidate();
+        return true;
+    }
+
+    public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener onTouchingLetterChangedListener) {
+        this.onTouchingLetterChangedListener = onTouchingLetterChangedListener;
+    }
+
+    public interface OnTouchingLetterChangedListener {
+        void onTouchingLetterChanged(String s);
+    }
+}
