@@ -1,0 +1,243 @@
+package com.milemex.mall;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.milemex.mall.server.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * Starts the app under Robolectric (its host here) against the backend stand-in, and does what a user
+ * does, step by step. Not a test (its name matches no Surefire pattern):
+ *
+ *   mvn -q test -Dtest=AppLauncher [-Dactivity=.activity.LoginActivity] [-Dsteps=type:et_login_username=zhangsan,...]
+ *
+ * Steps, comma-separated: click:X (X = a view's id name, or else its text; the dialog on top first),
+ * type:ID=TEXT, item:ID=N (the N-th row, from 0, of the list or grid in view ID), tab:N, back, wait:MS.
+ * After each step it writes target/screens/NN-Activity.png and prints the view tree, the last toast
+ * and the dialog on top. Started activities are followed; a finished one returns to the one below.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppLauncher {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<ShadowActivity.IntentForResult> starts = new ArrayDeque<>();
+    private int shot;
+    private int toasts;
+    private File dir;
+
+    @Test
+    public void launch() throws Exception {
+        BackendServer.start();
+        dir = new File(System.getProperty("screens.dir", "target/screens"));
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        String activity = System.getProperty("activity", "");
+        Intent intent = activity.isEmpty()
+                ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
+                : new Intent().setClassName(pkg, activity.startsWith(".") ? pkg + activity : activity);
+        start(new ShadowActivity.IntentForResult(intent, -1, null));
+        report();
+        for (String step : System.getProperty("steps", "").split(",")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            System.out.println("> " + step);
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            Activity current = stack.peek().get();
+            if (step.startsWith("click:")) {
+                find(arg, true).performClick();
+            } else if (step.startsWith("type:")) {
+                String[] kv = arg.split("=", 2);
+                ((TextView) find(kv[0], false)).setText(kv[1]);
+            } else if (step.startsWith("item:")) {
+                String[] kv = arg.split("=", 2);
+                pick(find(kv[0], false), Integer.parseInt(kv[1]));
+            } else if (step.startsWith("tab:")) {
+                TabLayout tabs = firstOf(current.getWindow().getDecorView(), TabLayout.class);
+                tabs.getTabAt(Integer.parseInt(arg)).select();
+            } else if (step.equals("back")) {
+                Dialog dialog = topDialog();
+                if (dialog != null) dialog.onBackPressed(); else current.onBackPressed();
+            } else if (step.startsWith("wait:")) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+            } else {
+                throw new IllegalArgumentException("unknown step " + step);
+            }
+            follow();
+            if (stack.isEmpty()) {
+                System.out.println("(the app has closed)");
+                return;
+            }
+            report();
+        }
+    }
+
+    /** Starts what the app started, and goes back down the stack past finished activities. */
+    private void follow() throws Exception {
+        Host.settle();
+        while (true) {
+            ShadowActivity.IntentForResult next = shadowOf(stack.peek().get()).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() == null) {
+                System.out.println("(asked the system: " + next.intent + ")");
+                continue;
+            }
+            if (next != null) {
+                start(next);
+                continue;
+            }
+            ActivityController<? extends Activity> top = stack.peek();
+            if (top == null || !top.get().isFinishing()) return;
+            stack.pop();
+            ShadowActivity.IntentForResult started = starts.pop();
+            Activity finished = top.get();
+            top.pause().stop().destroy();
+            if (stack.isEmpty()) return;
+            if (started.requestCode >= 0) {
+                ShadowActivity s = shadowOf(finished);
+                shadowOf(stack.peek().get()).receiveResult(started.intent, s.getResultCode(), s.getResultIntent());
+            }
+            stack.peek().restart().start().resume();
+            System.out.println("(" + finished.getClass().getSimpleName() + " finished)");
+            Host.settle();
+        }
+    }
+
+    private void start(ShadowActivity.IntentForResult started) throws Exception {
+        Intent intent = started.intent;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) stack.peek().pause();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                stack.pop().stop().destroy();
+                starts.pop();
+            }
+        }
+        ActivityController<? extends Activity> below = stack.peek();
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        starts.push(started);
+        if (below != null) below.stop();
+        Host.settle();
+    }
+
+    private void report() throws Exception {
+        Activity a = stack.peek().get();
+        Screens.settle(a, 3000);
+        String name = String.format("%02d-%s", shot++, a.getClass().getSimpleName());
+        File png = Screens.save(Screens.render(a), new File(dir, name + ".png"));
+        System.out.println("== " + a.getClass().getName() + "  ->  " + png.getPath());
+        dump(a.getWindow().getDecorView(), "  ");
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            System.out.println("== dialog " + dialog.getClass().getSimpleName());
+            dump(dialog.getWindow().getDecorView(), "  ");
+        }
+        if (ShadowToast.shownToastCount() != toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("== toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+    }
+
+    private static Dialog topDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** A view of the dialog on top or of the current activity, by id name or else by its text. */
+    private View find(String key, boolean byText) {
+        Activity a = stack.peek().get();
+        int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
+        Dialog dialog = topDialog();
+        View[] roots = dialog == null ? new View[] {a.getWindow().getDecorView()}
+                : new View[] {dialog.getWindow().getDecorView(), a.getWindow().getDecorView()};
+        for (View root : roots) {
+            View v = id == 0 ? null : root.findViewById(id);
+            if (v == null && byText) v = withText(root, key);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view " + key + " in " + a);
+    }
+
+    private static View withText(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void pick(View view, int n) {
+        AdapterView<?> list = firstOf(view, AdapterView.class);
+        if (list != null) {
+            int position = n + (list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0);
+            View row = list.getChildAt(position - list.getFirstVisiblePosition());
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            return;
+        }
+        RecyclerView recycler = firstOf(view, RecyclerView.class);
+        recycler.findViewHolderForAdapterPosition(n).itemView.performClick();
+    }
+
+    private static <T> T firstOf(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = firstOf(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder sb = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        if (v.getId() > 0) {
+            try {
+                sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException ignored) {
+                // an id without a name
+            }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        if (v.isClickable()) sb.append(" [clickable]");
+        System.out.println(sb);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
