@@ -62,6 +62,11 @@ public class BackendServer {
             HomeApi.routes();
             PersonApi.routes();
             ManagerApi.routes();
+            WelfareApi.routes();
+            RelativeApi.routes();
+            AddressBookApi.routes();
+            MallApi.routes();
+            FeedbackApi.routes();
             pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "backend");
                 t.setDaemon(true);

@@ -1,0 +1,8 @@
+package com.milemex.mall.server;
+
+// The endpoints of welfare (E39–E44, welfare detail).
+public class WelfareApi {
+
+    static void routes() {
+    }
+}
