@@ -67,6 +67,7 @@ public class BackendServer {
             AddressBookApi.routes();
             MallApi.routes();
             FeedbackApi.routes();
+            FamilyApi.routes();
             pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "backend");
                 t.setDaemon(true);
