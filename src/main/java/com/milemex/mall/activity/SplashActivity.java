@@ -20,7 +20,7 @@ public class SplashActivity extends BaseActivity implements HandlerUtils.OnRecei
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         RequestManager.getInstance().init();
-        mHandler.sendEmptyMessageDelayed(Constant.Splash_Time_Count, 2000);
+        mHandler.sendEmptyMessage(Constant.Splash_Time_Count);
     }
 
     @Override
