@@ -10,10 +10,12 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.milemex.mall.common.pulltorefresh.library.PullToRefreshBase;
 import com.milemex.mall.server.BackendServer;
 
 import org.junit.Test;
@@ -40,7 +42,9 @@ import java.util.Deque;
  *   mvn -q test -Dtest=AppLauncher [-Dactivity=.activity.LoginActivity] [-Dsteps=type:et_login_username=zhangsan,...]
  *
  * Steps, comma-separated: click:X (X = a view's id name, or else its text; the dialog on top first),
- * type:ID=TEXT, item:ID=N (the N-th row, from 0, of the list or grid in view ID), tab:N, back, wait:MS.
+ * type:ID=TEXT, item:ID=N (the N-th row, from 0, of the list or grid in view ID), hold:ID=N (a long press on
+ * that row), pull:ID (pull the list ID down to refresh), sms:ID=PHONE (type the code the stand-in sent to
+ * PHONE), tab:N, back, wait:MS, restart (start the app again; what it saved stays).
  * After each step it writes target/screens/NN-Activity.png and prints the view tree, the last toast
  * and the dialog on top. Started activities are followed; a finished one returns to the one below.
  */
@@ -64,6 +68,7 @@ public class AppLauncher {
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
                 : new Intent().setClassName(pkg, activity.startsWith(".") ? pkg + activity : activity);
         start(new ShadowActivity.IntentForResult(intent, -1, null));
+        follow();
         report();
         for (String step : System.getProperty("steps", "").split(",")) {
             step = step.trim();
@@ -76,9 +81,17 @@ public class AppLauncher {
             } else if (step.startsWith("type:")) {
                 String[] kv = arg.split("=", 2);
                 ((TextView) find(kv[0], false)).setText(kv[1]);
-            } else if (step.startsWith("item:")) {
+            } else if (step.startsWith("sms:")) {
                 String[] kv = arg.split("=", 2);
-                pick(find(kv[0], false), Integer.parseInt(kv[1]));
+                ((TextView) find(kv[0], false)).setText(BackendServer.smsCode(kv[1]));
+            } else if (step.equals("restart")) {
+                start(new ShadowActivity.IntentForResult(new Intent(intent)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), -1, null));
+            } else if (step.startsWith("item:") || step.startsWith("hold:")) {
+                String[] kv = arg.split("=", 2);
+                pick(find(kv[0], false), Integer.parseInt(kv[1]), step.startsWith("hold:"));
+            } else if (step.startsWith("pull:")) {
+                ((PullToRefreshBase<?>) find(arg, false)).setRefreshing();
             } else if (step.startsWith("tab:")) {
                 TabLayout tabs = firstOf(current.getWindow().getDecorView(), TabLayout.class);
                 tabs.getTabAt(Integer.parseInt(arg)).select();
@@ -196,16 +209,19 @@ public class AppLauncher {
         return null;
     }
 
-    private static void pick(View view, int n) {
+    private static void pick(View view, int n, boolean hold) {
         AdapterView<?> list = firstOf(view, AdapterView.class);
         if (list != null) {
             int position = n + (list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0);
             View row = list.getChildAt(position - list.getFirstVisiblePosition());
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            long id = list.getItemIdAtPosition(position);
+            if (!hold) list.performItemClick(row, position, id);
+            else if (list.getOnItemLongClickListener() != null) list.getOnItemLongClickListener().onItemLongClick(list, row, position, id);
+            else row.performLongClick();
             return;
         }
-        RecyclerView recycler = firstOf(view, RecyclerView.class);
-        recycler.findViewHolderForAdapterPosition(n).itemView.performClick();
+        View row = firstOf(view, RecyclerView.class).findViewHolderForAdapterPosition(n).itemView;
+        if (hold) row.performLongClick(); else row.performClick();
     }
 
     private static <T> T firstOf(View v, Class<T> type) {
@@ -232,6 +248,7 @@ public class AppLauncher {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             sb.append(" \"").append(((TextView) v).getText()).append('"');
         }
+        if (v instanceof WebView) sb.append(" url=").append(shadowOf((WebView) v).getLastLoadedUrl());
         if (v.isClickable()) sb.append(" [clickable]");
         System.out.println(sb);
         if (v instanceof ViewGroup) {

@@ -62,7 +62,7 @@ public class AccountApi {
         if (Store.find("users", "phone", phone) != null) return refuse("该手机号已注册");
         if (!codeMatches(r, "YOUR_REGISTER_SALT")) return refuse("验证码错误");
         Store.table("users").add(obj("userId", Store.nextId("F"), "loginName", phone, "password", r.s("passWord"),
-                "phone", phone, "name", phone, "gender", "", "org", "", "userType", "1", "image", "head_img_01"));
+                "phone", phone, "name", phone, "gender", "", "org", "", "adName", "", "userType", "1", "image", "head_img_01"));
         return okMsg("注册成功");
     }
 

@@ -25,7 +25,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-// Stand-in for the app's backend: API on 127.0.0.1:7001, image files on :80, the BPM count page on :443 (TLS).
+// Stand-in for the app's backend: API on 127.0.0.1:7001, image files on :80, the BPM count page on :443 (TLS),
+// the questionnaire pages on :8888.
 public class BackendServer {
 
     public interface Route {
@@ -43,7 +44,7 @@ public class BackendServer {
         }
     }
 
-    public static final int API = 7001, FILES = 80, TLS = 443;
+    public static final int API = 7001, FILES = 80, TLS = 443, EXAMINE = 8888;
     private static final String HANDOVER = "mall.backend.stop";
     private static final Map<Integer, Map<String, Route>> routes = new HashMap<>();
     private static final List<HttpServer> servers = new ArrayList<>();
@@ -75,6 +76,7 @@ public class BackendServer {
             });
             servers.add(HttpServer.create(new InetSocketAddress("127.0.0.1", API), 0));
             servers.add(HttpServer.create(new InetSocketAddress("127.0.0.1", FILES), 0));
+            servers.add(HttpServer.create(new InetSocketAddress("127.0.0.1", EXAMINE), 0));
             HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", TLS), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
             servers.add(https);

@@ -40,10 +40,12 @@ public class HomeApi {
         route("/insight/static/app/mall_relase.apk", HomeApi::apk);
         route("/insight/upload/{name}", r -> file(r.var("name")));
         route("/insight/api/external/sendTokenTo", HomeApi::sendTokenTo);
-        route("/insight/external/p2w", HomeApi::p2wPage);
+        route("/insight/external/p2w", r -> todoPage(r, "合同签署", P2W_PROCESS));
+        route("/insight/external/bpm", r -> todoPage(r, "BPM待办", null));
         route("/insight/api/external/queryHotRecommended", HomeApi::queryHotRecommended);
         route("/insight/api/tSurveyDirectory/queryPublishList", HomeApi::queryPublishList);
         route(BackendServer.TLS, "/ZLWebApp/WebPages/GetWorkListCount.aspx", HomeApi::workListCount);
+        route(BackendServer.EXAMINE, "/survey/{page}", HomeApi::surveyPage);
         route(BackendServer.FILES, "/file/{name}", r -> file(r.var("name")));
         route(BackendServer.FILES, "/{name}", r -> file(r.var("name")));
     }
@@ -137,33 +139,43 @@ public class HomeApi {
         return new BackendServer.Raw("application/vnd.android.package-archive", out.toByteArray());
     }
 
-    // single sign-on: a one-time page address for the user (channel "4" = P2W contract signing)
+    // single sign-on: a page address for the user and the channel (ssoPages: "1", "2" stores, "3" BPM, "4" P2W)
     static Object sendTokenTo(Req r) {
         JSONObject u = Store.user(r.p("app_userId"));
         if (u == null) return fail("用户不存在");
+        String page = Store.db.getJSONObject("ssoPages").getString(r.s("channel"));
+        if (page == null) return fail("渠道不存在");
         String token = UUID.randomUUID().toString();
         Store.table("ssoTokens").add(obj("token", token, "userId", u.getString("userId"), "channel", r.s("channel")));
-        return ok("http://portal.example:7001/insight/external/p2w?token=" + token);
+        return ok(page + "?token=" + token);
     }
 
-    static Object p2wPage(Req r) {
+    // the user's to-dos (of one process, or all)
+    static Object todoPage(Req r, String title, String process) {
         JSONObject t = Store.find("ssoTokens", "token", r.p("token"));
-        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>P2W</title></head><body>");
-        if (t == null) {
-            html.append("<p>登录已失效，请重新进入</p>");
-        } else {
-            JSONObject u = Store.user(t.getString("userId"));
-            html.append("<h3>合同签署</h3><p>").append(u.getString("name")).append("</p><ul>");
-            int n = 0;
-            for (Object o : Store.where("todos", "ad", u.getString("adName"))) {
-                JSONObject todo = (JSONObject) o;
-                if (!P2W_PROCESS.equals(todo.getString("process"))) continue;
-                html.append("<li>").append(todo.getString("title")).append("</li>");
-                n++;
-            }
-            html.append("</ul>").append(n == 0 ? "<p>暂无待签署的合同</p>" : "");
+        if (t == null) return page(title, "<p>登录已失效，请重新进入</p>");
+        JSONObject u = Store.user(t.getString("userId"));
+        StringBuilder list = new StringBuilder("<p>").append(u.getString("name")).append("</p><ul>");
+        int n = 0;
+        for (Object o : Store.where("todos", "ad", u.getString("adName"))) {
+            JSONObject todo = (JSONObject) o;
+            if (process != null && !process.equals(todo.getString("process"))) continue;
+            list.append("<li>").append(todo.getString("title")).append("</li>");
+            n++;
         }
-        return new BackendServer.Raw("text/html;charset=UTF-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+        return page(title, list.append("</ul>").append(n == 0 ? "<p>暂无待办</p>" : "").toString());
+    }
+
+    // a published questionnaire's page (htmlPath on the survey server, :8888)
+    static Object surveyPage(Req r) {
+        JSONObject s = Store.find("surveys", "htmlPath", "survey/" + r.var("page"));
+        if (s == null || !"0".equals(s.getString("surveyState"))) return fail("问卷不存在");
+        return page(s.getString("surveyName"), "<p>共" + s.getString("surveyQuNum") + "题</p>");
+    }
+
+    private static Object page(String title, String body) {
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
+        return new BackendServer.Raw("text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     // data is a string holding JSON: channel "2" hot recommendations, "1" partner store goods

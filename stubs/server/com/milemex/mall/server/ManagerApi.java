@@ -11,8 +11,8 @@ import com.alibaba.fastjson.JSONObject;
 // processing (a512). Rows: id = the person, subid = the record.
 public class ManagerApi {
 
-    static final String[] A510 = {"000", "200", "201", "202", "203", "204", "205", "206"};
-    static final String[] A512 = {"000", "200", "201", "202"};
+    static final String[] COLUMNS = {"000", "200", "201", "202", "203", "204", "205", "206"};
+    static final String[] ORG_COLUMNS = {"000", "200", "201", "202"};
 
     static void routes() {
         String p = "/insight/api/appSelf/";
@@ -23,10 +23,9 @@ public class ManagerApi {
         route(p + "deleteOpenCompany", r -> delete("openCompany", r));
         route(p + "deleteExternalPartTimeJob", r -> delete("partTimeJob", r));
         route(p + "deleteReceivingOrgProcessing", r -> delete("receivingOrg", r));
-        route(p + "insertOrUpdateOpenCompany", r -> save("openCompany", "a510", "a510", A510, r));
-        // the app's part-time job screen sends its fields under the a510 names
-        route(p + "insertOrUpdateExternalPartTimeJob", r -> save("partTimeJob", "a511", "a510", A510, r));
-        route(p + "insertOrUpdateReceivingOrgProcessing", r -> save("receivingOrg", "a512", "a512", A512, r));
+        route(p + "insertOrUpdateOpenCompany", r -> save("openCompany", "a510", COLUMNS, r));
+        route(p + "insertOrUpdateExternalPartTimeJob", r -> save("partTimeJob", "a511", COLUMNS, r));
+        route(p + "insertOrUpdateReceivingOrgProcessing", r -> save("receivingOrg", "a512", ORG_COLUMNS, r));
     }
 
     // "00901": filing is open and the user is a manager
@@ -45,7 +44,7 @@ public class ManagerApi {
     }
 
     // subid "" makes a new record
-    static Object save(String table, String prefix, String alias, String[] fields, Req r) {
+    static Object save(String table, String prefix, String[] fields, Req r) {
         String uid = r.p("app_userId");
         JSONObject row;
         if (r.s("subid").isEmpty()) {
@@ -57,8 +56,7 @@ public class ManagerApi {
             if (row == null) return fail("记录不存在");
         }
         for (String f : fields) {
-            String v = r.p(prefix + f) != null ? r.p(prefix + f) : r.p(alias + f);
-            if (v != null) row.put(prefix + f, v);
+            if (r.p(prefix + f) != null) row.put(prefix + f, r.p(prefix + f));
         }
         return ok(obj("msg", "保存成功"));
     }

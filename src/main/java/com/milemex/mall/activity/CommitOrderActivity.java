@@ -77,6 +77,7 @@ public class CommitOrderActivity extends BaseActivity  implements HandlerUtils.O
 				intentData.data.empAddInfo.get(0).receiveCity=receiveAddressBean.receiveCity;
 				intentData.data.empAddInfo.get(0).receiveArea=receiveAddressBean.receiveArea;
 				intentData.data.empAddInfo.get(0).receiveAddress=receiveAddressBean.receiveAddress;
+				intentData.data.addId=receiveAddressBean.id;
 			}
 			if(GoodsIntentBean!=null&&GoodsIntentBean.data!=null&&GoodsIntentBean.data.empAddInfo!=null&&GoodsIntentBean.data.empAddInfo.size()>0&&GoodsIntentBean.data.empAddInfo.get(0)!=null){
 				GoodsIntentBean.data.empAddInfo.get(0).receiver=receiveAddressBean.receiver;
@@ -84,6 +85,7 @@ public class CommitOrderActivity extends BaseActivity  implements HandlerUtils.O
 				GoodsIntentBean.data.empAddInfo.get(0).receiveCity=receiveAddressBean.receiveCity;
 				GoodsIntentBean.data.empAddInfo.get(0).receiveArea=receiveAddressBean.receiveArea;
 				GoodsIntentBean.data.empAddInfo.get(0).receiveAddress=receiveAddressBean.receiveAddress;
+				GoodsIntentBean.data.addId=receiveAddressBean.id;
 			}
 
 		}

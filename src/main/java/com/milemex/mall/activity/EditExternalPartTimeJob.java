@@ -270,7 +270,7 @@ public class EditExternalPartTimeJob extends BaseActivity implements HandlerUtil
         }
 
         progressDialog.show();
-        RequestManager.getInstance().insertOrUpdateOpenCompanyService(
+        RequestManager.getInstance().insertOrUpdateExternalPartTimeJobService(
                 this,
                 //公司外部兼职
                 "http://api.example:7001/insight/api/appSelf/insertOrUpdateExternalPartTimeJob",

@@ -185,7 +185,7 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
             tvEHDepart.setText(sendCodeLoginIntentData.org);
             nameIntentData = sendCodeLoginIntentData.name;
             deptIntentData = sendCodeLoginIntentData.org;
-            genderIntentData = loginIntentData.gender;
+            genderIntentData = sendCodeLoginIntentData.gender;
         } else {
             tvEHName.setText(nameData);
             tvEHDepart.setText(orgData);

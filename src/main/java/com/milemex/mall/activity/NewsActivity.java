@@ -91,7 +91,7 @@ public class NewsActivity extends BaseActivity implements AdapterView.OnItemClic
                     return;
                 }
                 try {
-                    if ((mPage+1)*Integer.parseInt(mPageNum)>Integer.parseInt(querySysNoticesResultBean.data.total)){
+                    if (mPage*Integer.parseInt(mPageNum)>=Integer.parseInt(querySysNoticesResultBean.data.total)){
                         showToast("没更多数据了");
                         new Handler().postDelayed(new Runnable() {
                             @Override

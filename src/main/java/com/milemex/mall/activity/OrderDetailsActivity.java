@@ -141,6 +141,14 @@ public class OrderDetailsActivity extends BaseActivity implements HandlerUtils.O
 			}
 		});
 		
+	 	btnStateOneCancle.setOnClickListener(new View.OnClickListener() {//未付款订单取消
+
+			@Override
+			public void onClick(View v) {
+				cancelOrder(orderNoData);
+			}
+		});
+
 	 	btnStateOnePay.setOnClickListener(new View.OnClickListener() {//订单未付款去支付
 			
 			@Override

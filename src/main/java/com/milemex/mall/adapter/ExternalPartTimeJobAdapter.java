@@ -106,7 +106,6 @@ public class ExternalPartTimeJobAdapter extends BaseAdapter implements HandlerUt
                     @Override
                     public void onDialogClick(View view) {
                         deleteService("http://mall.example:7001/insight/api/appSelf/deleteExternalPartTimeJob", entity.subid);
-                        ((EditManagerActivity) mContext).startRefreshing();
                     }
                 });
                 commitOrDeleteDialog.show();
@@ -132,6 +131,7 @@ public class ExternalPartTimeJobAdapter extends BaseAdapter implements HandlerUt
     @Override
     public void handlerMessage(Message msg) {
         if (msg.what == 7017) {
+            ((EditManagerActivity) mContext).startRefreshing();
             if (null != commitOrDeleteDialog) {
                 commitOrDeleteDialog.dismiss();
             }

@@ -82,7 +82,7 @@ public class HomeAdapter extends BaseAdapter {
 
                     @Override
                     public void onResponse(AddcarResultBean response, int id) {
-                        Toast.makeText(mContext, "成功添加购物车", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, response != null && response.data != null ? "成功添加购物车" : "添加购物车失败", Toast.LENGTH_SHORT).show();
                         LOG.d("addcarService = " + response);
                     }
                 });

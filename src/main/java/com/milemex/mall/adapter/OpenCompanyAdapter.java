@@ -115,7 +115,6 @@ public class OpenCompanyAdapter extends BaseAdapter implements HandlerUtils.OnRe
 						@Override
 						public void onDialogClick(View view) {
 							deleteService("http://mall-api.example:7001/insight/api/appSelf/deleteOpenCompany", entity.subid);
-							((EditManagerActivity) mContext).startRefreshing();
 						}
 					});
 					commitOrDeleteDialog.show();
@@ -134,6 +133,7 @@ public class OpenCompanyAdapter extends BaseAdapter implements HandlerUtils.OnRe
 	public void handlerMessage(Message msg) {
 		switch (msg.what) {
 			case 7009:
+				((EditManagerActivity) mContext).startRefreshing();
 				if (commitOrDeleteDialog != null) {
 					commitOrDeleteDialog.dismiss();
 				}
