@@ -44,7 +44,8 @@ import java.util.Deque;
  * Steps, comma-separated: click:X (X = a view's id name, or else its text; the dialog on top first),
  * type:ID=TEXT, item:ID=N (the N-th row, from 0, of the list or grid in view ID), hold:ID=N (a long press on
  * that row), pull:ID (pull the list ID down to refresh), sms:ID=PHONE (type the code the stand-in sent to
- * PHONE), tab:N, back, wait:MS, restart (start the app again; what it saved stays).
+ * PHONE), tab:N, back, wait:MS, restart (start the app again; what it saved stays), open:.activity.X (start
+ * a screen by name, as a shell would).
  * After each step it writes target/screens/NN-Activity.png and prints the view tree, the last toast
  * and the dialog on top. Started activities are followed; a finished one returns to the one below.
  */
@@ -66,7 +67,7 @@ public class AppLauncher {
         String activity = System.getProperty("activity", "");
         Intent intent = activity.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
-                : new Intent().setClassName(pkg, activity.startsWith(".") ? pkg + activity : activity);
+                : screen(pkg, activity);
         start(new ShadowActivity.IntentForResult(intent, -1, null));
         follow();
         report();
@@ -84,6 +85,8 @@ public class AppLauncher {
             } else if (step.startsWith("sms:")) {
                 String[] kv = arg.split("=", 2);
                 ((TextView) find(kv[0], false)).setText(BackendServer.smsCode(kv[1]));
+            } else if (step.startsWith("open:")) {
+                start(new ShadowActivity.IntentForResult(screen(pkg, arg), -1, null));
             } else if (step.equals("restart")) {
                 start(new ShadowActivity.IntentForResult(new Intent(intent)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), -1, null));
@@ -110,6 +113,10 @@ public class AppLauncher {
             }
             report();
         }
+    }
+
+    private static Intent screen(String pkg, String name) {
+        return new Intent().setClassName(pkg, name.startsWith(".") ? pkg + name : name);
     }
 
     /** Starts what the app started, and goes back down the stack past finished activities. */

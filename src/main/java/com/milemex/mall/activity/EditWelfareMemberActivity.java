@@ -78,6 +78,8 @@ public class EditWelfareMemberActivity extends BaseActivity implements HandlerUt
     }
 
     private void initData() {
+        Constant.Choose_Img_TAG = welfareIntentData == null ? null : welfareIntentData.image;
+        Constant.Choose_Img = -1;
         optionsSex = (ArrayList<XueLiEntity>) filledData(getResources().getStringArray(R.array.sex));
         optionsShip = (ArrayList<XueLiEntity>) filledData(getResources().getStringArray(R.array.ship));
         if (welfareIntentData != null) {

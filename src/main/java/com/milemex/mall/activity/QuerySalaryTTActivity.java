@@ -130,7 +130,7 @@ public class QuerySalaryTTActivity extends BaseActivity implements HandlerUtils.
         //默认显示上个月的工资数据
         int month = calendar.get(Calendar.MONTH) + 1;
         int currentMonth = month == 1 ? 12 : month - 1;
-        year = calendar.get(Calendar.YEAR);
+        year = calendar.get(Calendar.YEAR) - (month == 1 ? 1 : 0);
         String[] mm = {"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12"};
         this.month = mm[currentMonth - 1];
         String date = year + "-" + this.month;

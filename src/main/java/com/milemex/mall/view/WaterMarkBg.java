@@ -9,6 +9,8 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -21,7 +23,8 @@ public class WaterMarkBg extends Drawable {
     private final int degress;
 
     public WaterMarkBg(Context context, List<String> labels, int degress, int fontSize) {
-        this.labels = labels;
+        this.labels = new ArrayList<>(labels);
+        this.labels.removeAll(Collections.singleton(null));
         this.degress = degress;
         paint.setColor(Color.parseColor("#DDDDDD"));
         paint.setTextSize(fontSize * context.getResources().getDisplayMetrics().scaledDensity);
