@@ -75,6 +75,7 @@ public class LinkManTreeActivity extends BaseActivity implements HandlerUtils.On
         initView();
         setupTitle();
         root = TreeNode.root();
+        Constant.treeLoadData = true;
         queryOrgs("");
     }
 

@@ -1,7 +1,11 @@
 package com.milemex.mall.treeview;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -16,7 +20,7 @@ import com.milemex.mall.network.RequestManager;
 import okhttp3.Call;
 
 /**
- * 通讯录树的行视图: 机构行可展开, 首次展开时加载该机构的人员
+ * 通讯录树的行视图: 机构行可展开, 首次展开时加载该机构的人员; 点击人员显示详情, 可拨打电话
  */
 public class MyNodeViewFactory {
 
@@ -53,6 +57,17 @@ public class MyNodeViewFactory {
 
     void onNodeClick(final TreeView treeView, final TreeNode node) {
         if (node.isPerson()) {
+            final Context context = treeView.getView().getContext();
+            new AlertDialog.Builder(context).setTitle(node.getText())
+                    .setMessage("工号：" + node.getGH() + "\n部门：" + node.getORGNAME() + "\n岗位：" + node.getPOSTID()
+                            + "\n电话：" + node.getPHONE() + "\n邮箱：" + node.getEMAIL())
+                    .setPositiveButton("拨打电话", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + node.getPHONE())));
+                        }
+                    })
+                    .setNegativeButton("取消", null).show();
             return;
         }
         if (node.isExpanded()) {

@@ -147,6 +147,10 @@ public class TreeNode {
         this.EMAIL = EMAIL;
     }
 
+    public String getPOSTID() {
+        return POSTID;
+    }
+
     public void setPOSTID(String POSTID) {
         this.POSTID = POSTID;
     }

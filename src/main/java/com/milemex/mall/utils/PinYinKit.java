@@ -14,7 +14,7 @@ public class PinYinKit {
         for (int i = 0; i < charArray.length; i++) {
             // 是否是中文
             String[] pingyin = PinyinHelper.toHanyuPinyinStringArray(charArray[i], getDefaultOutputFormat());
-            if (pingyin != null) {
+            if (pingyin != null && pingyin.length > 0) {
                 str += pingyin[0];
             } else {
                 str += charArray[i];
