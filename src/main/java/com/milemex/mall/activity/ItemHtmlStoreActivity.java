@@ -1,98 +1,16 @@
 package com.milemex.mall.activity;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.os.Bundle;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.JsResult;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.milemex.mall.R;
 import com.milemex.mall.config.Constant;
-import com.milemex.mall.utils.ProgressDialogFactory;
 
-public class ItemHtmlStoreActivity extends BaseActivity {
-    private WebView webView;
-    private Dialog progressDialog;
+public class ItemHtmlStoreActivity extends WebPageActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_welfare_store);
-        progressDialog = ProgressDialogFactory.createProgressDialog(mContext);
-        progressDialog.setCanceledOnTouchOutside(false);
-        setupTitle("1".equals(getIntent().getStringExtra("Pos_Data")) ? "明慧庄" : "热门推荐");
-        webView = (WebView) findViewById(R.id.welfare_store_webview);
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                new AlertDialog.Builder(view.getContext()).setMessage(message).setPositiveButton("确定", null).setCancelable(false).show();
-                result.confirm();
-                return true;
-            }
-        });
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                progressDialog.dismiss();
-            }
-        });
-        WebSettings settings = webView.getSettings();
-        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setSaveFormData(true);
-        settings.setJavaScriptEnabled(true);
-        settings.setGeolocationEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setTextZoom(100);
-        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        settings.setSupportZoom(true);
-        settings.setBuiltInZoomControls(true);
-        webView.requestFocus();
-        progressDialog.show();
+    protected void open() {
         webView.loadUrl(Constant.ItemStore_URL + getIntent().getStringExtra("ItemHtml_Data"));
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (webView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK) {
-            webView.goBack();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (webView != null) {
-            webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-            webView.clearHistory();
-            ((ViewGroup) webView.getParent()).removeView(webView);
-            webView.destroy();
-            webView = null;
-        }
-        super.onDestroy();
-    }
-
-    private void setupTitle(String title) {
-        ImageView ivBack = (ImageView) findViewById(R.id.ib_title_back);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title_content);
-        ImageView ivMsg = (ImageView) findViewById(R.id.tv_title_msg);
-        ivBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        tvTitle.setText(title);
-        ivMsg.setVisibility(View.GONE);
+    protected String title() {
+        return "1".equals(getIntent().getStringExtra("Pos_Data")) ? "明慧庄" : "热门推荐";
     }
 }
