@@ -53,7 +53,7 @@ public class AccountApi {
         if (u == null) return refuse("该手机号未注册");
         if (!codeMatches(r, "YOUR_SIGN_SALT")) return refuse("验证码错误");
         return ok(obj("userId", u.getString("userId"), "userType", u.getString("userType"), "name", u.getString("name"),
-                "gender", u.getString("gender"), "org", u.getString("org")));
+                "gender", u.getString("gender"), "org", u.getString("org"), "image", u.getString("image")));
     }
 
     // a registered user is a family user (employees come from the HR system)

@@ -145,6 +145,9 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
         myFlIndexService();
         initViews();
         initDatas();
+        if (!TextUtils.isEmpty(SharedPreferencesUtils.getString("USER_NAME")) && !TextUtils.isEmpty(SharedPreferencesUtils.getString("PWD"))) {
+            login(SharedPreferencesUtils.getString("USER_NAME"), SharedPreferencesUtils.getString("PWD"));
+        }
     }
 
     @Override

@@ -61,6 +61,7 @@ public class FMHSettingActivity extends BaseActivity {
                 SharedPreferencesUtils.put("GENDER", "");
                 SharedPreferencesUtils.put("ORG", "");
                 SharedPreferencesUtils.put("NAME", "");
+                SharedPreferencesUtils.put("USER_APP_IMAGE", "");
                 SharedPreferencesUtils.put("LOGIN_For_Family", "");
                 Intent intent = new Intent(FMHSettingActivity.this, LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -133,6 +134,11 @@ public class SendCodeLoginActivity extends BaseActivity implements View.OnClickL
                     SharedPreferencesUtils.put("GENDER", TextUtils.isEmpty(response.data.gender) ? "" : response.data.gender);
                     SharedPreferencesUtils.put("ORG", TextUtils.isEmpty(response.data.org) ? "" : response.data.org);
                     SharedPreferencesUtils.put("NAME", TextUtils.isEmpty(response.data.name) ? "" : response.data.name);
+                    if (response.data.image != null) {
+                        Constant.IMAGE = (Base64.encodeToString(response.data.image.getBytes(), 0)).replace("=", "-");
+                        SharedPreferencesUtils.put("USER_APP_IMAGE", Constant.IMAGE);
+                        SharedPreferencesUtils.put("USER_Famliy_IMAGE", response.data.image);
+                    }
 
                     mHandler.sendEmptyMessage(6003);
                 } else {

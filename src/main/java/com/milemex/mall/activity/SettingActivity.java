@@ -78,6 +78,7 @@ public class SettingActivity extends BaseActivity {
                 SharedPreferencesUtils.put("GENDER", "");
                 SharedPreferencesUtils.put("ORG", "");
                 SharedPreferencesUtils.put("NAME", "");
+                SharedPreferencesUtils.put("USER_APP_IMAGE", "");
                 Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

@@ -21,5 +21,6 @@ public class AppRevCodeLogonResultBean extends BaseSerializable {
         public String name;
         public String userType;
         public String userId;
+        public String image;
     }
 }

@@ -15,7 +15,9 @@ import com.milemex.mall.R;
 import com.milemex.mall.activity.EmployeeHomeActivity;
 import com.milemex.mall.activity.FMHSettingActivity;
 import com.milemex.mall.activity.FamilyHomeActivity;
+import com.milemex.mall.activity.FamilyMembersHomeActivity;
 import com.milemex.mall.activity.LoginActivity;
+import com.milemex.mall.activity.MainActivity;
 import com.milemex.mall.activity.RegisterUserActivity;
 import com.milemex.mall.activity.RetrievePwdActivity;
 import com.milemex.mall.activity.SendCodeLoginActivity;
@@ -87,6 +89,13 @@ public class AccountJobsTest extends AppTest {
         click(sms, R.id.btn_send_code_login);
         assertEquals("张三", text(follow(EmployeeHomeActivity.class), R.id.tv_eh_name));
         assertTrue(login.isFinishing());
+        sms = open(SendCodeLoginActivity.class);
+        type(sms, R.id.et_send_code_phone, "13900139000");
+        click(sms, R.id.tv_send_code);
+        type(sms, R.id.et_send_code_code, BackendServer.smsCode("13900139000"));
+        click(sms, R.id.btn_send_code_login);
+        click(follow(FamilyMembersHomeActivity.class), R.id.iv_fm_home);
+        follow(MainActivity.class); // its personal centre shows the family avatar that the log-in saved
     }
 
     @Test
@@ -176,9 +185,11 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void j06_logOutFromBothSettingScreens() {
         signIn("E0001", "0");
+        SharedPreferencesUtils.put("USER_APP_IMAGE", "NmYxYzJh");
         click(open(SettingActivity.class), R.id.btn_login_out);
         assertFalse(follow(LoginActivity.class).isFinishing());
         assertEquals("", SharedPreferencesUtils.getString("EMPID"));
+        assertEquals("", SharedPreferencesUtils.getString("USER_APP_IMAGE"));
         signIn("F0001", "1");
         click(open(FMHSettingActivity.class), R.id.btn_fmh_login_out);
         assertFalse(follow(LoginActivity.class).isFinishing());

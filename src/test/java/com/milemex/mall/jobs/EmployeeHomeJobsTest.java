@@ -39,6 +39,7 @@ import com.milemex.mall.config.Constant;
 import com.milemex.mall.fragment.TotalJHFragment;
 import com.milemex.mall.fragment.ZiXuanJHFragment;
 import com.milemex.mall.server.Store;
+import com.milemex.mall.utils.DateUtils;
 import com.milemex.mall.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -76,6 +77,13 @@ public class EmployeeHomeJobsTest extends AppTest {
         assertEquals(1, banner.getCurrentItem());
         banner.findViewWithTag("KEY_1").performClick();
         assertEquals("KEY_1", follow(NewSHtmlActivity.class).getIntent().getStringExtra("HTML_REMARK_Data"));
+    }
+
+    @Test
+    public void j09_silentLogInGreetsOnTheBirthday() {
+        Store.user("E0001").put("idNum", "1101011988" + DateUtils.getBirthDay() + "4512");
+        home("zhangsan");
+        assertEquals("今天是您" + (LocalDate.now().getYear() - 1988) + "岁生日", text(dialog().getWindow().getDecorView(), R.id.tv_content));
     }
 
     @Test
