@@ -5,18 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.milemex.mall.common.pulltorefresh.library.PullToRefreshBase;
 import com.milemex.mall.server.BackendServer;
+import com.milemex.mall.view.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +38,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * Starts the app under Robolectric (its host here) against the backend stand-in, and does what a user
@@ -45,7 +56,9 @@ import java.util.Deque;
  * type:ID=TEXT, item:ID=N (the N-th row, from 0, of the list or grid in view ID), hold:ID=N (a long press on
  * that row), pull:ID (pull the list ID down to refresh), sms:ID=PHONE (type the code the stand-in sent to
  * PHONE), tab:N, back, wait:MS, restart (start the app again; what it saved stays), open:.activity.X (start
- * a screen by name, as a shell would).
+ * a screen by name, as a shell would), enter:ID (the field's keyboard action key), wheel:ID=N (turn the
+ * WheelView ID, or the ID-th wheel from 0 of a picker, to item N), answer:FILE (answer the system's last
+ * picker, camera or crop request with that image file).
  * After each step it writes target/screens/NN-Activity.png and prints the view tree, the last toast
  * and the dialog on top. Started activities are followed; a finished one returns to the one below.
  */
@@ -55,6 +68,7 @@ import java.util.Deque;
 public class AppLauncher {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<ShadowActivity.IntentForResult> starts = new ArrayDeque<>();
+    private ShadowActivity.IntentForResult asked;
     private int shot;
     private int toasts;
     private File dir;
@@ -81,7 +95,15 @@ public class AppLauncher {
                 find(arg, true).performClick();
             } else if (step.startsWith("type:")) {
                 String[] kv = arg.split("=", 2);
-                ((TextView) find(kv[0], false)).setText(kv[1]);
+                field(kv[0]).setText(kv[1]);
+            } else if (step.startsWith("enter:")) {
+                TextView field = field(arg);
+                field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+            } else if (step.startsWith("wheel:")) {
+                String[] kv = arg.split("=", 2);
+                turn(kv[0].matches("\\d+") ? wheels(kv[0]) : (WheelView) find(kv[0], false), Integer.parseInt(kv[1]));
+            } else if (step.startsWith("answer:")) {
+                answer(current, new File(arg));
             } else if (step.startsWith("sms:")) {
                 String[] kv = arg.split("=", 2);
                 ((TextView) find(kv[0], false)).setText(BackendServer.smsCode(kv[1]));
@@ -126,6 +148,7 @@ public class AppLauncher {
             ShadowActivity.IntentForResult next = shadowOf(stack.peek().get()).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() == null) {
                 System.out.println("(asked the system: " + next.intent + ")");
+                asked = next;
                 continue;
             }
             if (next != null) {
@@ -205,6 +228,12 @@ public class AppLauncher {
         throw new IllegalArgumentException("no view " + key + " in " + a);
     }
 
+    /** The text field ID, or the one inside it (a SearchView's). */
+    private TextView field(String key) {
+        View v = find(key, false);
+        return v instanceof TextView ? (TextView) v : firstOf(v, EditText.class);
+    }
+
     private static View withText(View v, String text) {
         if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
@@ -229,6 +258,45 @@ public class AppLauncher {
         }
         View row = firstOf(view, RecyclerView.class).findViewHolderForAdapterPosition(n).itemView;
         if (hold) row.performLongClick(); else row.performClick();
+    }
+
+    /** The system's answer to the last request, as the device gives it: a picked file, or a photo or crop written where asked. */
+    private void answer(Activity current, File file) throws Exception {
+        Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (out != null) {
+            try (OutputStream o = current.getContentResolver().openOutputStream(out)) {
+                Files.copy(file.toPath(), o);
+            }
+        }
+        Intent data = Intent.ACTION_PICK.equals(asked.intent.getAction()) ? new Intent().setData(Uri.fromFile(file)) : null;
+        shadowOf(current).receiveResult(asked.intent, Activity.RESULT_OK, data);
+    }
+
+    /** The n-th wheel (from 0) of the dialog on top or of the screen: a picker's wheels have no id. */
+    private WheelView wheels(String n) {
+        Dialog dialog = topDialog();
+        List<WheelView> found = new ArrayList<>();
+        allOf(dialog != null ? dialog.getWindow().getDecorView() : stack.peek().get().getWindow().getDecorView(), found);
+        return found.get(Integer.parseInt(n));
+    }
+
+    private static void allOf(View v, List<WheelView> found) {
+        if (v instanceof WheelView) found.add((WheelView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) allOf(((ViewGroup) v).getChildAt(i), found);
+        }
+    }
+
+    /** Drags the wheel a few pixels at a time, as a finger does, until item n stands in the middle, and lets go. */
+    private static void turn(WheelView wheel, int n) {
+        long t = SystemClock.uptimeMillis();
+        float y = wheel.getHeight() / 2f, step = n > wheel.getCurrentItem() ? -4 : 4;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
+        for (int i = 0; i < 10000 && wheel.getCurrentItem() != n; i++) {
+            y += step;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, y, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, y, 0));
     }
 
     private static <T> T firstOf(View v, Class<T> type) {
