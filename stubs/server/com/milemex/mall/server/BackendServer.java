@@ -51,6 +51,7 @@ public class BackendServer {
     private static ExecutorService pool;
     private static final AtomicInteger inFlight = new AtomicInteger();
     private static volatile long lastDone;
+    private static int failing; // an HTTP status for every answer, as a failing server gives (failWith)
 
     public static synchronized void start() {
         if (!servers.isEmpty()) return;
@@ -94,6 +95,12 @@ public class BackendServer {
 
     public static synchronized void reset() {
         Store.load();
+        failing = 0;
+    }
+
+    /** Answers every request with this HTTP status (a server error, say) until the next reset. */
+    public static synchronized void failWith(int status) {
+        failing = status;
     }
 
     /** The SMS code last sent to this phone, or null. */
@@ -161,6 +168,7 @@ public class BackendServer {
                         out = Api.envelope("ERROR", e.toString(), null);
                     }
                 }
+                if (failing != 0) status = failing;
             }
             Raw raw = out instanceof Raw ? (Raw) out : new Raw("application/json;charset=UTF-8",
                     JSON.toJSONString(out, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8));

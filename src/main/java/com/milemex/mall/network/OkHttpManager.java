@@ -189,6 +189,7 @@ public class OkHttpManager
             {
                 retryNum++;
                 System.out.println("retryNum=" + retryNum);
+                response.close();
                 response = chain.proceed(request);
             }
             return response;

@@ -22,17 +22,23 @@ import com.milemex.mall.activity.RegisterUserActivity;
 import com.milemex.mall.activity.RetrievePwdActivity;
 import com.milemex.mall.activity.SendCodeLoginActivity;
 import com.milemex.mall.activity.SettingActivity;
+import com.milemex.mall.activity.SplashActivity;
 import com.milemex.mall.config.Constant;
 import com.milemex.mall.server.BackendServer;
 import com.milemex.mall.server.Store;
 import com.milemex.mall.utils.SharedPreferencesUtils;
 import com.milemex.mall.view.ForceUpdateDialog;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 public class AccountJobsTest extends AppTest {
 
@@ -67,6 +73,24 @@ public class AccountJobsTest extends AppTest {
         logIn("zhangsan", "654321");
         assertEquals("用户名或密码错误", toast());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void logInOnAServerErrorFailsWithoutACrash() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e)); // on a device: the app dies
+        try {
+            open(SplashActivity.class); // the app's start sets up its HTTP client
+            BackendServer.failWith(500);
+            logIn("zhangsan", "123456");
+            assertEquals("登陆失败", toast());
+            assertEquals("[]", crashes.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            OkHttpUtils.initClient(client);
+        }
     }
 
     @Test
