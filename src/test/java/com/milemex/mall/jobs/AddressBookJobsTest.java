@@ -132,6 +132,14 @@ public class AddressBookJobsTest extends AppTest {
         assertEquals("#", catalog(list, 11));
     }
 
+    @Test
+    public void namesUnderHashKeepTheBooksOrder() {
+        Store.table("staff").add(obj("gh", "E0011", "orgId", "ORG003", "name", "1号前台", "phone", "13800138010"));
+        Store.table("staff").add(obj("gh", "E0012", "orgId", "ORG003", "name", "2号前台", "phone", "13800138011"));
+        List<String> names = names(open(LinkmanActivity.class).findViewById(R.id.list_view_user_list));
+        assertEquals(Arrays.asList("1号前台", "2号前台"), names.subList(10, 12));
+    }
+
     private static void search(LinkManTreeActivity a, String text) {
         ((SearchView) a.findViewById(R.id.searchView)).setQuery(text, false);
         Host.settle();
