@@ -77,6 +77,7 @@ import com.milemex.mall.bean.ViewRelaRequestBean;
 import com.milemex.mall.bean.WelPlanAllotDetailRequestBean;
 import com.milemex.mall.bean.WorkInfoRequestBean;
 import com.milemex.mall.bean.YearWelfareRequestBean;
+import com.milemex.mall.config.Constant;
 import com.milemex.mall.utils.LOG;
 import com.milemex.mall.utils.OkHttp3Util;
 
@@ -194,7 +195,7 @@ public class RequestManager extends OkHttpManager {
     }
 
     public HttpCaller forEditAddrService(Object tag, String sessionId, String receiverId, HttpCallback callback) {
-        ForEditRequestBean requestInfo = new ForEditRequestBean("", "");
+        ForEditRequestBean requestInfo = new ForEditRequestBean(Constant.USER_ID, receiverId);
         LOG.i("forEditAddrService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
 
