@@ -186,7 +186,7 @@ public class MallApplication extends Application {
                 .build();
         ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
                 .setDownsampleEnabled(true)
-                .setBitmapsConfig(Bitmap.Config.ALPHA_8)
+                .setBitmapsConfig(Bitmap.Config.ARGB_8888)
                 .setPoolFactory(factory)
                 .setMainDiskCacheConfig(mainDiskCacheConfig)
                 .setSmallImageDiskCacheConfig(smallImageDiskCacheConfig)
