@@ -10,7 +10,7 @@ public class TreeUtils {
 
 
     public static int getLevel(TreePoint point, HashMap<String, TreePoint> map) {
-        if ("-1".equals(point.getPARENTID())) {
+        if ("-1".equals(point.getPARENTID()) || !map.containsKey(point.getPARENTID())) {
             return 0;
         }
 
