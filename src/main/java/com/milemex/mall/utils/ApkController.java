@@ -51,6 +51,7 @@ public class ApkController {
         try {
             Uri packageUri = Uri.parse("package:" + pkgName.trim());
             Intent deleteIntent = new Intent(Intent.ACTION_DELETE, packageUri);
+            deleteIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             MallApplication.getInstance().startActivity(deleteIntent);
 
         } catch (Exception e) {
