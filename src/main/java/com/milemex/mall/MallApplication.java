@@ -130,7 +130,7 @@ public class MallApplication extends Application {
             bunlde.putString("package", "com.milemex.mall");
             bunlde.putString("class", "com.milemex.mall.activity.SplashActivity");
             bunlde.putInt("badgenumber", count);
-            MallApplication.getInstance().getContentResolver().call(Uri.parse("content://com.huawei.android.launcher.settings/ba dge/"), "change_badge", null, bunlde);
+            MallApplication.getInstance().getContentResolver().call(Uri.parse("content://com.huawei.android.launcher.settings/badge/"), "change_badge", null, bunlde);
         } catch (Exception e) {
         }
 
