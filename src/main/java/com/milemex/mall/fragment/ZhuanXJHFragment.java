@@ -160,6 +160,8 @@ public class ZhuanXJHFragment extends Fragment implements HandlerUtils.OnReceive
             dataList.addAll(welPlanAllotDetailResultBean.data);
             adapter.notifyDataSetChanged();
             mListView.onRefreshComplete();
+        } else if (msg.what == 5004) {
+            mListView.onRefreshComplete();
         }
     }
 }

@@ -153,6 +153,8 @@ public class ZiXuanJHFragment extends Fragment implements HandlerUtils.OnReceive
             dataList.addAll(welPlanAllotDetailResultBean.data);
             adapter.notifyDataSetChanged();
             mListView.onRefreshComplete();
+        } else if (msg.what == 5004) {
+            mListView.onRefreshComplete();
         }
     }
 

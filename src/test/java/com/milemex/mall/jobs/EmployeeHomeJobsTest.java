@@ -1,6 +1,7 @@
 package com.milemex.mall.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,16 +38,19 @@ import com.milemex.mall.activity.WenJuanExamineActivity;
 import com.milemex.mall.common.pulltorefresh.library.PullToRefreshListView;
 import com.milemex.mall.config.Constant;
 import com.milemex.mall.fragment.TotalJHFragment;
+import com.milemex.mall.fragment.ZhuanXJHFragment;
 import com.milemex.mall.fragment.ZiXuanJHFragment;
 import com.milemex.mall.server.Store;
 import com.milemex.mall.utils.DateUtils;
 import com.milemex.mall.utils.SharedPreferencesUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -203,6 +207,25 @@ public class EmployeeHomeJobsTest extends AppTest {
         View expired = row(list, (LocalDate.now().getYear() - 1) + "年弹性福利");
         assertEquals("0", text(expired, R.id.tv_sx_total));
         assertEquals(Color.parseColor("#F81D1D"), ((TextView) expired.findViewById(R.id.tv_out_time)).getCurrentTextColor());
+    }
+
+    @Test
+    public void j15_pointsDetailsStopRefreshingWhenTheyCannotLoad() {
+        EmployeeHomeActivity home = home("zhangsan");
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        // the network fails for the details
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/queryWelPlanAllotDetail")) throw new IOException("no network");
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            click(home, R.id.ll_eh_jifen_welfare);
+            IntegralDetailsActivity details = follow(IntegralDetailsActivity.class);
+            assertFalse(((PullToRefreshListView) fragment(details, ZiXuanJHFragment.class).findViewById(R.id.zixuan_jh_listview)).isRefreshing());
+            assertFalse(((PullToRefreshListView) fragment(details, ZhuanXJHFragment.class).findViewById(R.id.zhuangx_jh_listview)).isRefreshing());
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
     }
 
     private static EmployeeHomeActivity home(String user) {
