@@ -57,6 +57,8 @@ public class HomeFragment extends Fragment implements AdapterView.OnItemClickLis
     private ObjectAnimator objectAnimator;
     private LinearLayout llNoRecoderText;
     private TextView tvContent;
+    /** 最后一次发出的查询的序号, 较早查询的迟到结果不再显示 */
+    private int mQueryNo;
 
     public HomeFragment() {
         // Required empty public constructor
@@ -177,16 +179,23 @@ public class HomeFragment extends Fragment implements AdapterView.OnItemClickLis
         mPullRefreshGridView.setVisibility(View.GONE);
         llNoRecoder.setVisibility(View.VISIBLE);
         progressDialog.show();
+        final int queryNo = ++mQueryNo;
         RequestManager.getInstance().indexDataService(getActivity(), "http://shop.example:7001/insight/api/clientshop/indexData?", client, cate, new HttpCallback<IndexDataResultBean>(IndexDataResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("indexDataService = " + e.getMessage());
+                if (queryNo != mQueryNo) {
+                    return;
+                }
                 mHandler.sendEmptyMessage(1004);
             }
 
             @Override
             public void onResponse(IndexDataResultBean bean, int id) {
                 LOG.d("indexDataService = " + bean);
+                if (queryNo != mQueryNo) {
+                    return;
+                }
                 if (bean == null || bean.data == null || bean.data.productList == null ||
                         bean.data.productList.size() <= 0) {
                     mHandler.sendEmptyMessage(1004);
@@ -203,10 +212,14 @@ public class HomeFragment extends Fragment implements AdapterView.OnItemClickLis
         mPullRefreshGridView.setVisibility(View.GONE);
         llNoRecoder.setVisibility(View.VISIBLE);
         progressDialog.show();
+        final int queryNo = ++mQueryNo;
         RequestManager.getInstance().indexDataSearchService(getActivity(), "http://shop.example:7001/insight/api/clientshop/indexData?", Constant.USER_ID, key, "7", "1", new HttpCallback<IndexDataResultBean>(IndexDataResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("indexDataService = " + e.getMessage());
+                if (queryNo != mQueryNo) {
+                    return;
+                }
 
                 mHandler.sendEmptyMessage(1004);
             }
@@ -214,6 +227,9 @@ public class HomeFragment extends Fragment implements AdapterView.OnItemClickLis
             @Override
             public void onResponse(IndexDataResultBean bean, int id) {
                 LOG.d("indexDataService = " + bean);
+                if (queryNo != mQueryNo) {
+                    return;
+                }
                 if (bean == null || bean.data == null || bean.data.productList == null ||
                         bean.data.productList.size() <= 0) {
                     mHandler.sendEmptyMessage(1004);

@@ -154,7 +154,7 @@ public class PersonalCenterFragment extends Fragment implements AdapterView.OnIt
                     public void onResponse(Bitmap bitmap, int id) {
                         LOG.e("===onResponse---");
                         if (bitmap != null) {
-                            RoundedBitmapDrawable dr = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
+                            RoundedBitmapDrawable dr = RoundedBitmapDrawableFactory.create(ivHead.getResources(), bitmap);
                             dr.setCircular(true);
                             ivHead.setImageDrawable(dr);
                         } else {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.util.Base64;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.SearchView;
@@ -32,11 +33,17 @@ import com.milemex.mall.fragment.ShoppingCartFragment;
 import com.milemex.mall.server.Api;
 import com.milemex.mall.server.Store;
 import com.milemex.mall.utils.SharedPreferencesUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
 
 public class MallJobsTest extends AppTest {
 
@@ -127,6 +134,31 @@ public class MallJobsTest extends AppTest {
         search.setQuery("", false);
         Host.settle();
         assertEquals(6, grid.getCount());
+    }
+
+    @Test
+    public void j51_aSlowerReplyToEarlierSearchTextDoesNotReplaceTheResult() {
+        View home = page(mall("E0001", "0"), HomeFragment.class);
+        SearchView search = home.findViewById(R.id.searchView);
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        // the reply to "5" comes after the reply to "5k", the text the user went on to type
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            FormBody form = (FormBody) chain.request().body();
+            for (int i = 0; i < form.size(); i++) {
+                if (form.name(i).equals("search") && form.value(i).equals("5")) LockSupport.parkNanos(600_000_000L);
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            search.setQuery("5", false);
+            search.setQuery("5k", false);
+            Host.settle();
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+        AdapterView<?> grid = list(home, R.id.home_gridview);
+        assertEquals(1, grid.getCount());
+        assertEquals("五常大米 5kg", text(row(grid, 0), R.id.tv_home_discribe));
     }
 
     @Test
@@ -320,6 +352,25 @@ public class MallJobsTest extends AppTest {
         assertEquals(3, addresses.getCount());
         assertEquals("北京市北京市朝阳区建国路88号3单元501", text(row(addresses, 1), R.id.tv_pc_addr));
         assertEquals("13800138000", text(row(addresses, 1), R.id.tv_pc_phone));
+    }
+
+    @Test
+    public void j66_leavingTheMallBeforeTheAvatarArrives() {
+        signIn("E0001", "0");
+        SharedPreferencesUtils.put("USER_APP_IMAGE", Base64.encodeToString("6f1c2a9e0b7d4c3a8e5f1b2c3d4e5f60".getBytes(), 0).replace("=", "-"));
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        // the avatar comes after the user has gone back
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/downloadFile")) LockSupport.parkNanos(600_000_000L);
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy().get();
+            Host.settle();
+            assertTrue(m.isDestroyed());
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
     }
 
     @Test
