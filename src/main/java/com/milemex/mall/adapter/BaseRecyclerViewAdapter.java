@@ -29,9 +29,9 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseR
 
     @Override
     public void onBindViewHolder(final BaseRecyclerViewHolder holder, final int position) {
-        // With no table, the holder keeps whatever key listener it already has, normally its own
-        // onKey.
+        // With no table, the holder gets its own onKey back, also after clearDropKeyEventIn.
         if (dropedKeys == null || dropedKeys.isEmpty()) {
+            holder.itemView.setOnKeyListener(holder);
             return;
         }
         if (dropedKeys.containsKey(position)) {
@@ -40,6 +40,10 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseR
             holder.itemView.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
+                    // cleared since this row was bound: the row's own onKey applies
+                    if (!dropedKeys.containsKey(position)) {
+                        return holder.onKey(v, keyCode, event);
+                    }
                     for (Integer kc : dropedKeys.get(position)) {
                         if (keyCode == kc) {
                             return true;
@@ -183,7 +187,7 @@ public abstract class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseR
 
                 // Returns the listener's answer, which decides whether the key is consumed; with
                 // no listener the key passes on.
-                return onItemKeyListener.onItemKey(view, keyEvent, keyCode);
+                return onItemKeyListener.onItemKey(view, keyEvent, getPosition());
             }
             return false;
         }
