@@ -52,6 +52,9 @@ public class ExamineAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        viewHolder.tvExamineTime.setText("");
+        viewHolder.tvIsAdd.setText("");
+        viewHolder.tvIsAdd.setBackgroundResource(0);
         try {
             viewHolder.tvExamineTime.setText(DateUtils.getDataMall(Long.parseLong(entity.createDate)));
             if (Integer.valueOf(entity.answerSums) > 0) {

@@ -117,6 +117,7 @@ public class OrderAdapter extends BaseAdapter {
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					holder.tvOrderState.setText("");
 				}
 
 				Glide.with(mContext).
