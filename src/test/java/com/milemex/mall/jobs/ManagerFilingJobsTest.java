@@ -26,6 +26,7 @@ import com.milemex.mall.common.pulltorefresh.library.PullToRefreshListView;
 import com.milemex.mall.server.Api;
 import com.milemex.mall.server.Store;
 import com.milemex.mall.view.WheelView;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+
+import okhttp3.OkHttpClient;
 
 public class ManagerFilingJobsTest extends AppTest {
 
@@ -141,6 +145,25 @@ public class ManagerFilingJobsTest extends AppTest {
         confirmDelete();
         assertEquals(0, rows(m, R.id.external_parttime_job_listview));
         assertNull(Store.find("partTimeJob", "subid", "a5111"));
+    }
+
+    @Test
+    public void j31_theListIsReloadedAfterTheDeleteIsAnswered() {
+        EditManagerActivity m = open(EditManagerActivity.class);
+        click(m, R.id.radio_external_parttime_job);
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        // the delete is answered after a list query sent beside it would be
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/deleteExternalPartTimeJob")) LockSupport.parkNanos(600_000_000L);
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            click(m, R.id.itv_eptj_delete);
+            confirmDelete();
+        } finally {
+            OkHttpUtils.initClient(client);
+        }
+        assertEquals(0, rows(m, R.id.external_parttime_job_listview));
     }
 
     @Test
