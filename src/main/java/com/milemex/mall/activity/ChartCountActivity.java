@@ -186,26 +186,26 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
         List<BarEntry> barChartValue = new ArrayList<>();
         List<BarEntry> barChartValue2 = new ArrayList<>();
         if (str.equals("法定福利")) {
-            barChartValue.add(new BarEntry(1, Float.valueOf(LegalWelfareAmount.endowmentUnitCost)));
-            barChartValue.add(new BarEntry(2, Float.valueOf(LegalWelfareAmount.outworkUnitCost)));
-            barChartValue.add(new BarEntry(3, Float.valueOf(LegalWelfareAmount.injuryUnitCost)));
-            barChartValue.add(new BarEntry(4, Float.valueOf(LegalWelfareAmount.birthUnitCost)));
-            barChartValue.add(new BarEntry(5, Float.valueOf(LegalWelfareAmount.medicalUnitCost)));
-            barChartValue.add(new BarEntry(6, Float.valueOf(LegalWelfareAmount.fundUnitCost)));
+            barChartValue.add(new BarEntry(1, amount(LegalWelfareAmount.endowmentUnitCost)));
+            barChartValue.add(new BarEntry(2, amount(LegalWelfareAmount.outworkUnitCost)));
+            barChartValue.add(new BarEntry(3, amount(LegalWelfareAmount.injuryUnitCost)));
+            barChartValue.add(new BarEntry(4, amount(LegalWelfareAmount.birthUnitCost)));
+            barChartValue.add(new BarEntry(5, amount(LegalWelfareAmount.medicalUnitCost)));
+            barChartValue.add(new BarEntry(6, amount(LegalWelfareAmount.fundUnitCost)));
 
-            barChartValue2.add(new BarEntry(1, Float.valueOf(LegalWelfareAmount.endowmentEmpCost)));
-            barChartValue2.add(new BarEntry(2, Float.valueOf(LegalWelfareAmount.outworkEmpCost)));
-            barChartValue2.add(new BarEntry(3, Float.valueOf(LegalWelfareAmount.injuryEmpCost)));
-            barChartValue2.add(new BarEntry(4, Float.valueOf(LegalWelfareAmount.birthEmpCost)));
-            barChartValue2.add(new BarEntry(5, Float.valueOf(LegalWelfareAmount.medicalEmpCost)));
-            barChartValue2.add(new BarEntry(6, Float.valueOf(LegalWelfareAmount.fundEmpCost)));
+            barChartValue2.add(new BarEntry(1, amount(LegalWelfareAmount.endowmentEmpCost)));
+            barChartValue2.add(new BarEntry(2, amount(LegalWelfareAmount.outworkEmpCost)));
+            barChartValue2.add(new BarEntry(3, amount(LegalWelfareAmount.injuryEmpCost)));
+            barChartValue2.add(new BarEntry(4, amount(LegalWelfareAmount.birthEmpCost)));
+            barChartValue2.add(new BarEntry(5, amount(LegalWelfareAmount.medicalEmpCost)));
+            barChartValue2.add(new BarEntry(6, amount(LegalWelfareAmount.fundEmpCost)));
         } else if (str.equals("企业福利")) {
             for(int i = 0 ;i < gdlist.data.size();i++){
-                barChartValue.add(new BarEntry(i,Float.valueOf(gdlist.data.get(i).sendAmount)));
+                barChartValue.add(new BarEntry(i,amount(gdlist.data.get(i).sendAmount)));
             }
         } else if (str.equals("工会福利")) {
             for(int i = 0 ;i < ghlist.data.size();i++){
-                barChartValue.add(new BarEntry(i,Float.valueOf(ghlist.data.get(i).sendAmount)));
+                barChartValue.add(new BarEntry(i,amount(ghlist.data.get(i).sendAmount)));
             }
         }
 
@@ -330,6 +330,11 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
         singleBarview.getXAxis().setLabelRotationAngle(-16f);
         chart.animateY(1000, Easing.EasingOption.EaseInQuad);
         singleBarview.animateY(1000, Easing.EasingOption.EaseInQuad);
+    }
+
+    // an empty amount counts as zero
+    private float amount(String value) {
+        return TextUtils.isEmpty(value) ? 0f : Float.valueOf(value);
     }
     @Override
     protected void onDestroy() {
@@ -676,6 +681,9 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
                 }
                 gdlist = resultBean.data.gdlist!=null?resultBean.data.gdlist:gdlist;
                 ghlist = resultBean.data.ghlist!=null?resultBean.data.ghlist:ghlist;
+                // a total sent without its items draws no bars
+                if (gdlist.data == null) gdlist.data = new ArrayList<>();
+                if (ghlist.data == null) ghlist.data = new ArrayList<>();
                 LegalWelfareAmount =resultBean.data.LegalWelfareAmount!=null?resultBean.data.LegalWelfareAmount:LegalWelfareAmount;
                 initPieData(Float.valueOf(fadingStr),Float.valueOf(gudingStr),Float.valueOf(gonghuiStr),gdlist,ghlist,LegalWelfareAmount);
             } catch (Exception e) {

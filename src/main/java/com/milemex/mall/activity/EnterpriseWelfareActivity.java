@@ -179,6 +179,7 @@ public class EnterpriseWelfareActivity extends BaseActivity implements HandlerUt
             }
             llWelfareHaveData.setVisibility(View.GONE);
             llWelfareNoRecord.setVisibility(View.VISIBLE);
+            mListView.onRefreshComplete();
         }
     }
 

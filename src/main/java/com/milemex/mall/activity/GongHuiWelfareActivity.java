@@ -175,6 +175,7 @@ public class GongHuiWelfareActivity extends BaseActivity implements HandlerUtils
                 progressDialog.dismiss();
             llWelfareHaveData.setVisibility(View.GONE);
             llWelfareNoRecord.setVisibility(View.VISIBLE);
+            mListView.onRefreshComplete();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.milemex.mall.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,11 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.milemex.mall.AppTest;
 import com.milemex.mall.Host;
 import com.milemex.mall.R;
@@ -28,14 +32,18 @@ import com.milemex.mall.activity.MyWelfareActivity;
 import com.milemex.mall.activity.NianJiaWelfareActivity;
 import com.milemex.mall.activity.QuerySalaryActivity;
 import com.milemex.mall.activity.QuerySalaryTTActivity;
+import com.milemex.mall.common.pulltorefresh.library.PullToRefreshListView;
+import com.milemex.mall.server.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 public class SalaryWelfareJobsTest extends AppTest {
 
@@ -106,11 +114,33 @@ public class SalaryWelfareJobsTest extends AppTest {
     }
 
     @Test
+    public void pullOnAYearWithoutEnterpriseWelfareEndsTheRefresh() {
+        EnterpriseWelfareActivity a = from(R.id.tv_guding_welfare, EnterpriseWelfareActivity.class);
+        click(a, R.id.iv_to_left);
+        click(a, R.id.iv_to_left);
+        PullToRefreshListView list = a.findViewById(R.id.guding_listview);
+        list.setRefreshing();
+        Host.settle();
+        assertFalse(list.isRefreshing());
+    }
+
+    @Test
     public void j36_unionWelfare() {
         GongHuiWelfareActivity a = from(R.id.tv_gonghui_welfare, GongHuiWelfareActivity.class);
         assertEquals(Arrays.asList("会员慰问", "文体活动补贴"), texts(a, R.id.tv_welfare_name));
         assertEquals(Arrays.asList("500(元)", "200(元)"), texts(a, R.id.tv_welfare_price));
         assertEquals(Arrays.asList("500(酒花)", "待发放"), texts(a, R.id.tv_fcg_welfare_old_price));
+    }
+
+    @Test
+    public void pullOnAYearWithoutUnionWelfareEndsTheRefresh() {
+        GongHuiWelfareActivity a = from(R.id.tv_gonghui_welfare, GongHuiWelfareActivity.class);
+        click(a, R.id.iv_to_left);
+        click(a, R.id.iv_to_left);
+        PullToRefreshListView list = a.findViewById(R.id.guding_listview);
+        list.setRefreshing();
+        Host.settle();
+        assertFalse(list.isRefreshing());
     }
 
     @Test
@@ -135,6 +165,36 @@ public class SalaryWelfareJobsTest extends AppTest {
         assertEquals("39332.00", text(a, R.id.tv_jin_year_amount));
         assertEquals("历年累计发放 76964.00", text(a, R.id.tv_wang_year_amount));
         assertEquals(Arrays.asList("节日慰问品", "年度体检", "会员慰问", "困难补助"), texts(a, R.id.tv_welfare_name));
+    }
+
+    // the stand-in's report with one statutory cost left empty and the enterprise total sent without its items
+    @Test
+    @SuppressWarnings("unchecked")
+    public void reportTreatsAnEmptyCostAsZeroAndATotalWithoutItemsAsNoBars() throws Exception {
+        Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        String path = "/insight/api/appWelfare/queryWelfareAmountTotal";
+        BackendServer.Route report = ((Map<Integer, Map<String, BackendServer.Route>>) routes.get(null)).get(BackendServer.API).get(path);
+        BackendServer.route(path, r -> {
+            JSONObject answer = (JSONObject) report.handle(r);
+            answer.getJSONObject("data").getJSONObject("LegalWelfareAmount").put("birthEmpCost", "");
+            answer.getJSONObject("data").getJSONObject("gdlist").remove("data");
+            return answer;
+        });
+        try {
+            ChartCountActivity a = from(R.id.tv_welfare_baogao, ChartCountActivity.class);
+            Object own = ((BarChart) a.findViewById(R.id.chart)).getData().getDataSets().get(1);
+            assertEquals(0f, ((Entry) ((BarDataSet) own).getEntries().get(3)).getY(), 0f);
+            PieChart pie = a.findViewById(R.id.piechart);
+            Field tap = PieChart.class.getDeclaredField("listener");
+            tap.setAccessible(true);
+            PieEntry enterprise = pie.getData().getDataSet().getEntries().get(1);
+            ((OnChartValueSelectedListener) tap.get(pie)).onValueSelected(enterprise, new Highlight(1, enterprise.getY(), 0));
+            assertEquals("企业福利", text(a, R.id.tv_barchar_title));
+            assertEquals(View.VISIBLE, a.findViewById(R.id.singleBarview).getVisibility());
+        } finally {
+            BackendServer.route(path, report);
+        }
     }
 
     @Test
