@@ -30,6 +30,7 @@ import com.milemex.mall.utils.AndroidImageUtils;
 import com.milemex.mall.utils.ApkController;
 import com.milemex.mall.utils.HandlerUtils;
 import com.milemex.mall.utils.LOG;
+import com.milemex.mall.utils.ListUtils;
 import com.milemex.mall.utils.PxUtils;
 import com.milemex.mall.utils.SDCardUtils;
 import com.milemex.mall.utils.SharedPreferencesUtils;
@@ -240,7 +241,7 @@ public class ChangeInfoActivity extends BaseActivity implements HandlerUtils.OnR
 
                     @Override
                     public void onResponse(PersonInfoResultBean response, int id) {
-                        if(response != null && response.data != null) {
+                        if(response != null && response.data != null && !ListUtils.isEmpty(response.data.data)) {
                             resultBean = response;
                             mHandler.sendEmptyMessage(2001);
                         } else {
@@ -353,10 +354,10 @@ public class ChangeInfoActivity extends BaseActivity implements HandlerUtils.OnR
             familyInfoAdapter.notifyDataSetChanged();
         }else if(msg.what == 77777){
             LOG.e("msg = " + msg.obj);
-            showToast("上传成功");
             try {
                 JSONObject jsonObject = new JSONObject((String)msg.obj);
                 if (jsonObject.getBoolean("isValidatedSuccess")){
+                    showToast("上传成功");
                     String mImage = jsonObject.getString("fileId");
                     Constant.IMAGE  = Base64.encodeToString(mImage.getBytes(), Base64.DEFAULT).replace("=","-");
                     SharedPreferencesUtils.put("USER_APP_IMAGE",Constant.IMAGE);
@@ -383,9 +384,12 @@ public class ChangeInfoActivity extends BaseActivity implements HandlerUtils.OnR
                                 });
                     }
 
+                } else {
+                    showToast("上传失败");
                 }
             } catch (Exception e){
                 e.printStackTrace();
+                showToast("上传失败");
             }
 
         }else if(msg.what == 88888){

@@ -165,7 +165,7 @@ public class FamilyInfoActivity extends BaseActivity implements HandlerUtils.OnR
     }
 
     /**
-     * 处理消息：2005 查询成功，2019 删除成功，2020 删除失败
+     * 处理消息：2005 查询成功，2006 查询失败，2019 删除成功，2020 删除失败
      * @param msg
      */
     @Override
@@ -178,6 +178,8 @@ public class FamilyInfoActivity extends BaseActivity implements HandlerUtils.OnR
                 adapter.notifyDataSetChanged();
                 //刷新完成时调用
                 mListView.onRefreshComplete();
+        }else if (msg.what == 2006){
+            mListView.onRefreshComplete();
         }else if (msg.what == 2019){
             showToast("删除成功");
             familyInfo();

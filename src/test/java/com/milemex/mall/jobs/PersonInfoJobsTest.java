@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -30,15 +32,21 @@ import com.milemex.mall.activity.MultilevelListActivity;
 import com.milemex.mall.activity.SearchViewActivity;
 import com.milemex.mall.activity.WorkInfoActivity;
 import com.milemex.mall.common.pulltorefresh.library.PullToRefreshListView;
+import com.milemex.mall.config.Constant;
 import com.milemex.mall.server.Store;
 import com.milemex.mall.view.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class PersonInfoJobsTest extends AppTest {
 
@@ -57,6 +65,27 @@ public class PersonInfoJobsTest extends AppTest {
         assertEquals("硕士研究生 - 工商管理", text(info, R.id.tv_education_info_major));
         assertEquals("远景管理咨询有限公司", text(info, R.id.tv_work_info_person));
         assertEquals(2, ((ListView) info.findViewById(R.id.family_info_listview)).getCount());
+    }
+
+    // the user picks a picture of over 1 MB in the gallery, the crop writes it to the app's file, the app uploads it
+    @Test
+    public void aRefusedAvatarUploadIsNotReportedAsDone() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache"); // paths of an earlier test's sandbox
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ChangeInfoActivity info = open(ChangeInfoActivity.class);
+        click(info, R.id.iv_base_info_head);
+        dialog().findViewById(R.id.tv_select_phone).performClick();
+        ShadowActivity screen = shadowOf(info);
+        ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
+        File file = new File(Constant.LOCAL_IMAGE_URL);
+        Files.write(file.toPath(), new byte[1024 * 1024 + 1]);
+        screen.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        for (int i = 0; i < 100 && toast() == null; i++) Host.settle();
+        Host.settle();
+        assertEquals("上传失败", toast());
+        assertEquals("6f1c2a9e0b7d4c3a8e5f1b2c3d4e5f60", Store.user("E0001").getString("image"));
     }
 
     @Test
@@ -156,6 +185,16 @@ public class PersonInfoJobsTest extends AppTest {
         assertEquals(1, rows(list, R.id.family_listview));
         assertEquals("王芳", text(list, R.id.tv_education_name));
         assertNull(Store.find("A079", "SUBID", "A0791"));
+    }
+
+    @Test
+    public void familyListThatFailsToLoadEndsThePull() {
+        FamilyInfoActivity list = open(FamilyInfoActivity.class);
+        Store.db.put("A079", "unreadable"); // the stand-in answers the list with an error
+        PullToRefreshListView ptr = list.findViewById(R.id.family_listview);
+        ptr.setRefreshing();
+        Host.settle();
+        assertFalse(ptr.isRefreshing());
     }
 
     @Test
