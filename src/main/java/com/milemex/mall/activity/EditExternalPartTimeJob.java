@@ -333,7 +333,8 @@ public class EditExternalPartTimeJob extends BaseActivity implements HandlerUtil
                 } else {
                     editOpenCompany(etEPTJCompany.getText().toString().trim(),
                             etEPTJRenZhiQingKuang.getText().toString().trim(), etEPTJSarly.getText().toString().trim(),
-                            "00900", tvEPTJStartTime.getText().toString().trim(), tvEPTJEndTime.getText().toString().trim(),
+                            externalPartTimeJobIntentData != null ? externalPartTimeJobIntentData.a511205 : "00900",
+                            tvEPTJStartTime.getText().toString().trim(), tvEPTJEndTime.getText().toString().trim(),
                             etEPTJBeiZhu.getText().toString().trim());
                 }
             }

@@ -362,6 +362,7 @@ public class EditManagerActivity extends BaseActivity implements AdapterView.OnI
             mListView.onRefreshComplete();
         } else if (msg.what == 7004) {
             progressDialog.dismiss();
+            mListView.onRefreshComplete();
 
         } else if (msg.what == 7005) {
             progressDialog.dismiss();
@@ -373,6 +374,7 @@ public class EditManagerActivity extends BaseActivity implements AdapterView.OnI
 
         } else if (msg.what == 7006) {
             progressDialog.dismiss();
+            ExternalPartTimeJobListView.onRefreshComplete();
 
         } else if (msg.what == 7007) {
             progressDialog.dismiss();
@@ -384,6 +386,7 @@ public class EditManagerActivity extends BaseActivity implements AdapterView.OnI
 
         } else if (msg.what == 7008) {
             progressDialog.dismiss();
+            ReceivingOrgProcessingListView.onRefreshComplete();
         }else if (msg.what == 7041) {
             if(getAPPEditManagerSwitchResultBean.data.flag.equals("00901")){
                 isOK=true;

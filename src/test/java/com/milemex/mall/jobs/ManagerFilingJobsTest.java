@@ -62,6 +62,16 @@ public class ManagerFilingJobsTest extends AppTest {
     }
 
     @Test
+    public void aListThatFailsToLoadEndsThePull() {
+        EditManagerActivity m = open(EditManagerActivity.class);
+        click(m, R.id.radio_receiving_org_process);
+        Store.db.put("receivingOrg", "unreadable"); // the stand-in answers the list with an error
+        PullToRefreshListView list = m.findViewById(R.id.receiving_org_process_listview);
+        pullDown(list);
+        assertFalse(list.isRefreshing());
+    }
+
+    @Test
     public void j28_deleteOpenCompany() {
         EditManagerActivity m = open(EditManagerActivity.class);
         click(m, R.id.itv_oc_delete);
@@ -135,6 +145,20 @@ public class ManagerFilingJobsTest extends AppTest {
         assertEquals("每年2000元", seed.getString("a511204"));
         assertEquals("00901", seed.getString("a511205"));
         assertEquals(2, Store.table("partTimeJob").size());
+    }
+
+    @Test
+    public void editingAPartTimeJobKeepsItsFilingAnswer() {
+        Store.find("partTimeJob", "subid", "a5111").put("a511205", "00901");
+        EditManagerActivity m = open(EditManagerActivity.class);
+        click(m, R.id.radio_external_parttime_job);
+        click(m, R.id.itv_eptj_edit);
+        EditExternalPartTimeJob edit = follow(EditExternalPartTimeJob.class);
+        assertEquals("否", text(edit, R.id.et_eptj_question));
+        type(edit, R.id.et_eptj_beizhu, "已续报");
+        click(edit, R.id.tv_right_title);
+        assertTrue(edit.isFinishing());
+        assertEquals("00901", Store.find("partTimeJob", "subid", "a5111").getString("a511205"));
     }
 
     @Test
