@@ -307,12 +307,13 @@ public class EditWelfareMemberActivity extends BaseActivity implements HandlerUt
 
             @Override
             public void onClick(View v) {
-                // Email, question and answer are sent as fixed placeholder values
+                // A new member's email, question and answer are sent as fixed placeholder values; an edit sends the member's own
                 if (welfareIntentData != null) {
                     editRela(welfareIntentData.id, etName.getText().toString().trim(),
                             tvShip.getText().toString().trim(), tvSex.getText().toString().trim(),
                             etAddr.getText().toString().trim(), etPhone.getText()
-                                    .toString().trim(), "@adcd.com", "1", "1",
+                                    .toString().trim(), etEmail.getText().toString().trim(),
+                            etQuestion.getText().toString().trim(), etAnswer.getText().toString().trim(),
                             TextUtils.isEmpty(Constant.Choose_Img_TAG) ? "head_img_01" : Constant.Choose_Img_TAG);
                 } else {
                     addRela(etName.getText().toString().trim(), tvShip.getText().toString().trim(),

@@ -95,6 +95,20 @@ public class RelativesJobsTest extends AppTest {
     }
 
     @Test
+    public void editRelativeKeepsTheStoredEmailQuestionAndAnswer() {
+        Store.find("relatives", "id", "R0001").fluentPut("email", "wangfang@mall.example").fluentPut("empQuestion", "我的小学").fluentPut("empAnswer", "实验小学");
+        list = open(FamilyMemberActivity.class);
+        row(R.id.tv_fm_edit, 0);
+        EditWelfareMemberActivity a = follow(EditWelfareMemberActivity.class);
+        type(a, R.id.et_add_welfare_addr, "上海市浦东新区世纪大道100号");
+        click(a, R.id.tv_right_title);
+        assertEquals("修改成功!", toast());
+        JSONObject row = Store.find("relatives", "id", "R0001");
+        assertEquals(Arrays.asList("wangfang@mall.example", "我的小学", "实验小学"),
+                Arrays.asList(row.getString("email"), row.getString("empQuestion"), row.getString("empAnswer")));
+    }
+
+    @Test
     public void j43_viewRelativeAndGiftRecord() {
         row(R.id.tv_fm_look, 0);
         EditWelfareMemberActivity a = follow(EditWelfareMemberActivity.class);
