@@ -240,6 +240,7 @@ public class LinkManTreeActivity extends BaseActivity implements HandlerUtils.On
             TreeNode rNode = mSearchRoot.get(0);
             mSearchRootNode.addChild(rNode);
             searchTreeView = new TreeView(mSearchRootNode, this, new MyNodeViewFactory());
+            search_ViewGroup.removeView(searchRootView);
             searchRootView = searchTreeView.getView();
             searchRootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
             search_ViewGroup.addView(searchRootView);

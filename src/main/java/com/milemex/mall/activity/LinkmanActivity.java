@@ -206,9 +206,11 @@ public class LinkmanActivity extends BaseActivity implements HandlerUtils.OnRece
      */
     public ArrayList<QueryAddressBookResultBean.ResultData> searchItem(String filterStr) {
         ArrayList<QueryAddressBookResultBean.ResultData> mSortList = new ArrayList<>();
-        for(int i = 0; i < sortModelList.size(); i++) {
-            if (sortModelList.get(i).name.indexOf(filterStr) != -1) {
-                mSortList.add(sortModelList.get(i));
+        // the whole book, not the list an earlier search left
+        List<QueryAddressBookResultBean.ResultData> allList = queryAddressBookResultBean == null ? sortModelList : queryAddressBookResultBean.data.list;
+        for(int i = 0; i < allList.size(); i++) {
+            if (allList.get(i).name.indexOf(filterStr) != -1) {
+                mSortList.add(allList.get(i));
             }
         }
         return mSortList;

@@ -87,6 +87,15 @@ public class AddressBookJobsTest extends AppTest {
     }
 
     @Test
+    public void quickTypingShowsOneSearchTree() {
+        LinkManTreeActivity a = open(LinkManTreeActivity.class);
+        ((SearchView) a.findViewById(R.id.searchView)).setQuery("刘", false);
+        search(a, "刘洋");
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.search_container)).getChildCount());
+        assertTrue(rows(a, R.id.search_container).get(3).startsWith("刘洋  E0006"));
+    }
+
+    @Test
     public void searchByDepartmentKeepsItsPeopleAndNoMatchShowsNothing() {
         LinkManTreeActivity a = open(LinkManTreeActivity.class);
         search(a, "财务");
@@ -119,6 +128,15 @@ public class AddressBookJobsTest extends AppTest {
         ((SearchView) a.findViewById(R.id.searchView)).setQuery("", false);
         Host.settle();
         assertEquals(10, names(list).size());
+    }
+
+    @Test
+    public void aSecondSearchLooksInTheWholeBook() {
+        LinkmanActivity a = open(LinkmanActivity.class);
+        ListView list = a.findViewById(R.id.list_view_user_list);
+        ((SearchView) a.findViewById(R.id.searchView)).setQuery("张", true);
+        ((SearchView) a.findViewById(R.id.searchView)).setQuery("李", true);
+        assertEquals(Arrays.asList("李娜"), names(list));
     }
 
     @Test
