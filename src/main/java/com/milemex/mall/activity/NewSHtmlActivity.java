@@ -28,6 +28,7 @@ import com.milemex.mall.utils.DeviceUtils;
 import com.milemex.mall.utils.HandlerUtils;
 import com.milemex.mall.utils.LOG;
 import com.milemex.mall.utils.SharedPreferencesUtils;
+import com.alibaba.fastjson.JSON;
 
 import java.net.URISyntaxException;
 
@@ -92,7 +93,7 @@ public class NewSHtmlActivity extends BaseActivity implements HandlerUtils.OnRec
         @Override
         public void onPageFinished(WebView view, String url) {
             if (!TextUtils.isEmpty(SharedPreferencesUtils.getString(KEY_POS))) {
-                String _params1 = "javascript:innerContent(\"" + SharedPreferencesUtils.getString(KEY_POS) + "\")";
+                String _params1 = "javascript:innerContent(" + JSON.toJSONString(SharedPreferencesUtils.getString(KEY_POS)) + ")";
                 webView.loadUrl(_params1);
                 String _params2 = "javascript:screenWidth(\"" + DeviceUtils.getScreenWidth(NewSHtmlActivity.this) + "\")";
                 webView.loadUrl(_params2);

@@ -151,7 +151,7 @@ public class NewsActivity extends BaseActivity implements AdapterView.OnItemClic
         if (msg.what==7021){
             progressDialog.dismiss();
             mPage++;
-            dataList.clear();
+            if (mPage == 1) dataList.clear();
             dataList.addAll(querySysNoticesResultBean.data.list);
             adapter.notifyDataSetChanged();
             mListView.onRefreshComplete();

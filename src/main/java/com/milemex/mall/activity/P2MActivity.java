@@ -204,6 +204,9 @@ public class P2MActivity extends BaseActivity implements HandlerUtils.OnReceiveM
 					e.printStackTrace();
 				}
 			}
+		} else if (msg.what == 5002) {
+			progressDialog.dismiss();
+			showToast("加载失败");
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.milemex.mall.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,7 +150,7 @@ public class EmployeeHomeJobsTest extends AppTest {
         PullToRefreshListView ptr = news.findViewById(R.id.news_listview);
         assertEquals(10, ptr.getRefreshableView().getAdapter().getCount() - 1);
         pullUp(ptr);
-        assertEquals(6, ptr.getRefreshableView().getAdapter().getCount() - 1);
+        assertEquals(16, ptr.getRefreshableView().getAdapter().getCount() - 1);
         pullUp(ptr);
         assertEquals("没更多数据了", toast());
     }
@@ -160,6 +161,15 @@ public class EmployeeHomeJobsTest extends AppTest {
         click(home, R.id.tv_employee_home_p2m);
         String page = page(follow(P2MActivity.class), R.id.welfare_store_webview);
         assertTrue(page, page.contains("劳动合同续签") && !page.contains("请假审批"));
+    }
+
+    @Test
+    public void p2wWithoutAPageSaysSoAndClosesTheProgress() {
+        Store.db.getJSONObject("ssoPages").remove("4");
+        signIn("E0001", "0");
+        open(P2MActivity.class);
+        assertEquals("加载失败", toast());
+        assertNull(dialog());
     }
 
     @Test
