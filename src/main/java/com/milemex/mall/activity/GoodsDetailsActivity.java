@@ -24,6 +24,7 @@ import com.milemex.mall.network.HttpCallback;
 import com.milemex.mall.network.RequestManager;
 import com.milemex.mall.utils.HandlerUtils;
 import com.milemex.mall.utils.LOG;
+import com.milemex.mall.utils.ListUtils;
 import com.milemex.mall.utils.ProgressDialogFactory;
 import com.milemex.mall.view.AutoScrollViewPager;
 import com.milemex.mall.view.GoodsDetailsDialog;
@@ -349,7 +350,7 @@ public class GoodsDetailsActivity extends BaseActivity implements HandlerUtils.O
             @Override
             public void onResponse(SettlementResultBean resultBean, int id) {
                 LOG.d("orderListService = " + resultBean);
-                if (resultBean != null && resultBean.data != null) {
+                if (resultBean != null && resultBean.data != null && !ListUtils.isEmpty(resultBean.data.settlList)) {
                     GoodsDetailsActivity.this.settlementResultBean = resultBean;
                     mHandler.sendEmptyMessage(1013);
                 }else {
