@@ -135,6 +135,11 @@ public class BackendServer {
         routes.computeIfAbsent(port, k -> new LinkedHashMap<>()).put(path, route);
     }
 
+    /** The API route registered under this path, for a test that replaces it to put it back. */
+    public static Route routeAt(String path) {
+        return routes.get(API).get(path);
+    }
+
     // the default TLS provider: under Robolectric that is Conscrypt (the JDK's own fails to start beside it)
     private static SSLContext sslContext() throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");
