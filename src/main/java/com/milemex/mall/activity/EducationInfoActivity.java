@@ -164,6 +164,8 @@ public class EducationInfoActivity extends BaseActivity implements HandlerUtils.
             educationInfo();
         } else if (msg.what == 2018) {
             showToast("删除失败");
+        } else if (msg.what == 2004) {
+            mListView.onRefreshComplete();
         }
     }
     private void delectEducation(String subId){

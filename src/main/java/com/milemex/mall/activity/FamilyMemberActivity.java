@@ -179,7 +179,7 @@ public class FamilyMemberActivity extends BaseActivity implements HandlerUtils.O
             //刷新完成时调用
             mListView.onRefreshComplete();
         }else if (msg.what == 4008){
-
+            mListView.onRefreshComplete();
         }else if (msg.what == 4005){
             commitOrDeleteDialog.dismiss();
             showToast("删除成功");

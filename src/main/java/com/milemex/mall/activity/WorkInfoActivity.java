@@ -183,8 +183,7 @@ public class WorkInfoActivity extends BaseActivity implements HandlerUtils.OnRec
 
     @Override
     public void handlerMessage(Message msg) {
-        // Closes the progress dialog for every code, including 2008, which has no branch of its
-        // own.
+        // Closes the progress dialog for every code; a failed query (2008) only ends the pull.
         progressDialog.dismiss();
         if (msg.what == 2007) {
             dataList.clear();
@@ -203,6 +202,8 @@ public class WorkInfoActivity extends BaseActivity implements HandlerUtils.OnRec
             adapter.notifyDataSetChanged();
         } else if (msg.what == 2022) {
             showToast("删除失败");
+        } else if (msg.what == 2008) {
+            mListView.onRefreshComplete();
         }
     }
 

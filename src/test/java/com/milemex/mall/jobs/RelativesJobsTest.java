@@ -19,6 +19,9 @@ import com.milemex.mall.activity.EditWelfareMemberRecordActivity;
 import com.milemex.mall.activity.EmployeeHomeActivity;
 import com.milemex.mall.activity.FamilyMemberActivity;
 import com.milemex.mall.activity.GiveDouActivity;
+import com.milemex.mall.common.pulltorefresh.library.PullToRefreshListView;
+import com.milemex.mall.server.Api;
+import com.milemex.mall.server.BackendServer;
 import com.milemex.mall.server.Store;
 import com.milemex.mall.view.WheelView;
 
@@ -48,6 +51,21 @@ public class RelativesJobsTest extends AppTest {
         assertEquals("删除成功", toast());
         assertEquals(Arrays.asList("王芳"), texts(list, R.id.tv_fm_name));
         assertEquals(1, Store.where("relatives", "empId", "E0001").size());
+    }
+
+    @Test
+    public void j40_aFailedReloadEndsThePull() {
+        String path = "/insight/api/clientshop/viewRela";
+        BackendServer.Route viewRela = BackendServer.routeAt(path);
+        BackendServer.route(path, r -> Api.fail("查询失败"));
+        try {
+            PullToRefreshListView ptr = list.findViewById(R.id.fm_listview);
+            ptr.setRefreshing();
+            Host.settle();
+            assertFalse(ptr.isRefreshing());
+        } finally {
+            BackendServer.route(path, viewRela);
+        }
     }
 
     @Test
