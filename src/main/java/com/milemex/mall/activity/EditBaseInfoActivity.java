@@ -63,6 +63,8 @@ public class EditBaseInfoActivity extends BaseActivity implements HandlerUtils.O
     private XueLiEntity sexCertificate;
     private PersonInfoResultBean.Data personIntentData;
     private Dialog progressDialog;
+    // the mobile number's save failed: the base info's answer then neither says saved nor closes the screen
+    private boolean phoneSaveFailed;
     Handler mHandler = new HandlerUtils.HandlerHolder(this);
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -268,6 +270,7 @@ public class EditBaseInfoActivity extends BaseActivity implements HandlerUtils.O
         });
     }
     private void editPhoneNumInfo(String phoneNum) {
+        phoneSaveFailed = false;
         if (TextUtils.isEmpty(phoneNum)) {
             showToast("请输入手机号");
             return;
@@ -275,14 +278,18 @@ public class EditBaseInfoActivity extends BaseActivity implements HandlerUtils.O
         RequestManager.getInstance().editPhoneNumService(EditBaseInfoActivity.this, "http://mall.example:7001/insight/api/appSelf/A282/saveEcord", Constant.USER_ID, Constant.USER_ID, new EditPhoneNumEntity(phoneNum), new Object(), new HttpCallback<LoginResultBean>(LoginResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                phoneSaveFailed = true;
+                mHandler.sendEmptyMessage(2016);
             }
 
             @Override
             public void onResponse(LoginResultBean response, int id) {
-                if (response != null) {
+                if (response != null && response.data != null) {
                     LoginResultBean.ResultData resultData;
                     resultData = response.data;
+                } else {
+                    phoneSaveFailed = true;
+                    mHandler.sendEmptyMessage(2016);
                 }
             }
         });
@@ -307,7 +314,7 @@ public class EditBaseInfoActivity extends BaseActivity implements HandlerUtils.O
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 2015) {
+        if (msg.what == 2015 && !phoneSaveFailed) {
             progressDialog.dismiss();
             showToast("保存成功");
             finish();

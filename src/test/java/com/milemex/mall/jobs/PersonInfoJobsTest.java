@@ -33,6 +33,8 @@ import com.milemex.mall.activity.SearchViewActivity;
 import com.milemex.mall.activity.WorkInfoActivity;
 import com.milemex.mall.common.pulltorefresh.library.PullToRefreshListView;
 import com.milemex.mall.config.Constant;
+import com.milemex.mall.server.Api;
+import com.milemex.mall.server.BackendServer;
 import com.milemex.mall.server.Store;
 import com.milemex.mall.view.WheelView;
 
@@ -107,6 +109,23 @@ public class PersonInfoJobsTest extends AppTest {
         assertEquals("01002", p.getString("A001007"));
         assertEquals("3133100226", p.getString("A001228"));
         assertEquals("zs@corp.example", p.getString("A001223"));
+    }
+
+    @Test
+    public void j17_aMobileThatFailsToSaveIsNotReportedSaved() {
+        String path = "/insight/api/appSelf/{set}/saveEcord";
+        BackendServer.Route saveEcord = BackendServer.routeAt(path);
+        BackendServer.route(path, r -> r.var("set").equals("A282") ? Api.fail("手机号保存失败") : saveEcord.handle(r));
+        try {
+            click(open(ChangeInfoActivity.class), R.id.iv_base_info);
+            EditBaseInfoActivity edit = follow(EditBaseInfoActivity.class);
+            type(edit, R.id.et_base_info_card_phone, "13911112222");
+            click(edit, R.id.btn_add_base_info);
+            assertEquals("保存失败", toast());
+            assertFalse(edit.isFinishing());
+        } finally {
+            BackendServer.route(path, saveEcord);
+        }
     }
 
     @Test
@@ -238,6 +257,21 @@ public class PersonInfoJobsTest extends AppTest {
         assertEquals(1, rows(list, R.id.work_listview));
         assertEquals("远景管理咨询有限公司", text(list, R.id.tv_education_name));
         assertNull(Store.find("A019", "SUBID", "A0191"));
+    }
+
+    @Test
+    public void j24_aFailedReloadEndsThePull() {
+        String path = "/insight/api/appSelf/queryWorkInfo";
+        BackendServer.Route queryWorkInfo = BackendServer.routeAt(path);
+        BackendServer.route(path, r -> Api.fail("查询失败"));
+        try {
+            PullToRefreshListView ptr = open(WorkInfoActivity.class).findViewById(R.id.work_listview);
+            ptr.setRefreshing();
+            Host.settle();
+            assertFalse(ptr.isRefreshing());
+        } finally {
+            BackendServer.route(path, queryWorkInfo);
+        }
     }
 
     @Test
