@@ -241,7 +241,7 @@ public class FaDingWelfareActivity extends BaseActivity implements HandlerUtils.
             @Override
             public void onResponse(LegalWelfareBean response, int id) {
                 if (null != response ) {
-                    if (null != response.data) {
+                    if (null != response.data && response.data.size() > 0) {
                         resultBean3 = response;
                         mHandler.sendEmptyMessage(7031);
                     } else {
