@@ -363,6 +363,11 @@ public class QuerySalaryTTActivity extends BaseActivity implements HandlerUtils.
         tvTotalSalary.setText(TextUtils.isEmpty(resultBean.data.wageTotal) ? "0" : resultBean.data.wageTotal);
         tvShiFaSalary.setText(TextUtils.isEmpty(resultBean.data.realSend) ? "0" : resultBean.data.realSend);
         tvYingFaSalary.setText(TextUtils.isEmpty(resultBean.data.shouldSend) ? "0" : resultBean.data.shouldSend);
+        // a month paid without social insurance or housing fund rows shows those figures as 0
+        if (resultBean.data.social == null) resultBean.data.social = new ArrayList<>();
+        if (resultBean.data.social.isEmpty()) resultBean.data.social.add(new QueryWagePayDetailResultBean.Social());
+        if (resultBean.data.accumulation == null) resultBean.data.accumulation = new ArrayList<>();
+        if (resultBean.data.accumulation.isEmpty()) resultBean.data.accumulation.add(new QueryWagePayDetailResultBean.Accumulation());
         tvUnitYangLaoSafe.setText(TextUtils.isEmpty(resultBean.data.social.get(0).endowmentUnitCost) ? "0" : resultBean.data.social.get(0).endowmentUnitCost);
         tvEmpYangLaoSafe.setText(TextUtils.isEmpty(resultBean.data.social.get(0).endowmentEmpCost) ? "0" : resultBean.data.social.get(0).endowmentEmpCost);
         tvUnitShiYeSafe.setText(TextUtils.isEmpty(resultBean.data.social.get(0).outworkUnitCost) ? "0" : resultBean.data.social.get(0).outworkUnitCost);

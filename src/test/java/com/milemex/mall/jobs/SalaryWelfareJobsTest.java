@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -33,6 +34,7 @@ import com.milemex.mall.activity.NianJiaWelfareActivity;
 import com.milemex.mall.activity.QuerySalaryActivity;
 import com.milemex.mall.activity.QuerySalaryTTActivity;
 import com.milemex.mall.common.pulltorefresh.library.PullToRefreshListView;
+import com.milemex.mall.server.Api;
 import com.milemex.mall.server.BackendServer;
 
 import org.junit.Before;
@@ -91,6 +93,31 @@ public class SalaryWelfareJobsTest extends AppTest {
     }
 
     @Test
+    public void salaryWithoutSocialInsuranceOrFundRowsShowsThemAsZero() {
+        String path = "/insight/api/appSelf/queryWagePayDetail";
+        BackendServer.Route wage = BackendServer.routeAt(path);
+        BackendServer.route(path, r -> {
+            JSONObject answer = (JSONObject) wage.handle(r);
+            answer.getJSONObject("data").put("social", new JSONArray());
+            answer.getJSONObject("data").remove("accumulation");
+            return answer;
+        });
+        try {
+            QuerySalaryTTActivity tt = open(QuerySalaryTTActivity.class);
+            click(tt, R.id.iv_to_left);
+            QuerySalaryActivity a = open(QuerySalaryActivity.class);
+            click(a, R.id.iv_to_left);
+            for (Activity screen : new Activity[] {tt, a}) {
+                assertEquals("7475", text(screen, R.id.tv_shifa_salary));
+                assertEquals("0", text(screen, R.id.tv_unit_yanglao_safe));
+                assertEquals("0", text(screen, R.id.tv_unit_gongjijin));
+            }
+        } finally {
+            BackendServer.route(path, wage);
+        }
+    }
+
+    @Test
     public void j34_statutoryWelfareByYear() {
         FaDingWelfareActivity a = from(R.id.tv_fading_welfare, FaDingWelfareActivity.class);
         click(a, R.id.iv_to_left);
@@ -101,6 +128,23 @@ public class SalaryWelfareJobsTest extends AppTest {
         click(a, R.id.iv_to_left);
         assertEquals("0.00(元)", text(a, R.id.tv_total_unit));
         assertEquals("0.00(元)", text(a, R.id.tv_yanglao_unit));
+    }
+
+    @Test
+    public void j34_aYearAnsweredWithNoRowsShowsZeros() {
+        String path = "/insight/api/appWelfare/queryLegalWelfareAmount";
+        BackendServer.Route legal = BackendServer.routeAt(path);
+        FaDingWelfareActivity a = from(R.id.tv_fading_welfare, FaDingWelfareActivity.class);
+        click(a, R.id.iv_to_left);
+        assertEquals("37632.00(元)", text(a, R.id.tv_total_unit));
+        BackendServer.route(path, r -> Api.ok(new JSONArray()));
+        try {
+            click(a, R.id.iv_to_left);
+            assertEquals("0.00(元)", text(a, R.id.tv_total_unit));
+            assertEquals("0.00(元)", text(a, R.id.tv_yanglao_unit));
+        } finally {
+            BackendServer.route(path, legal);
+        }
     }
 
     @Test
