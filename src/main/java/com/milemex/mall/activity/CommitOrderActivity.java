@@ -27,6 +27,7 @@ import com.milemex.mall.network.RequestManager;
 import com.milemex.mall.utils.HandlerUtils;
 import com.milemex.mall.utils.LOG;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,7 +105,7 @@ public class CommitOrderActivity extends BaseActivity  implements HandlerUtils.O
 				tvAddr.setText(!TextUtils.isEmpty(GoodsIntentBean.data.empAddInfo.get(0).receiveAddress)?GoodsIntentBean.data.empAddInfo.get(0).receiveProvince + GoodsIntentBean.data.empAddInfo.get(0).receiveCity +
 						GoodsIntentBean.data.empAddInfo.get(0).receiveArea + GoodsIntentBean.data.empAddInfo.get(0).receiveAddress : "未设置");
 
-				String totleMoney =  ""+Integer.valueOf(GoodsIntentBean.data.settlList.get(0).proNum)*Float.valueOf(GoodsIntentBean.data.settlList.get(0).proPrice);
+				String totleMoney =  ""+new BigDecimal(GoodsIntentBean.data.settlList.get(0).proPrice).multiply(new BigDecimal(GoodsIntentBean.data.settlList.get(0).proNum)).doubleValue();
 				tvTotle.setText(totleMoney);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -200,6 +201,7 @@ public class CommitOrderActivity extends BaseActivity  implements HandlerUtils.O
 	}
 
 	private void buynew(String addId, List<SettleListEntity> settleList, String payId, String payForward,String userId,String ignoreSKU) {
+		btnCommit.setEnabled(false);//一次只发一个购买请求，回来后再放开
 		RequestManager.getInstance().buynewService(this,"http://mall.example:7001/insight/api/clientshop/buynew?", addId, settleList,payId,payForward,userId,ignoreSKU, new HttpCallback<BuynewResultBean>(BuynewResultBean.class) {
 
 			@Override
@@ -238,6 +240,7 @@ public class CommitOrderActivity extends BaseActivity  implements HandlerUtils.O
 
 	@Override
 	public void handlerMessage(Message msg) {
+		btnCommit.setEnabled(true);
 		if (msg.what == 1025) {//购买成功
 			Intent intent_pay = new Intent(CommitOrderActivity.this, PayResultActivity.class);
 			if (buynewResultBean.data.flag){

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.SearchView;
@@ -287,6 +289,19 @@ public class MallJobsTest extends AppTest {
         assertEquals("438", used(0));
         assertNull(cart("E0001", "P1006"));
         assertEquals("1712", text(page(mall("E0001", "0"), PersonalCenterFragment.class), R.id.tv_sy_total_jh));
+    }
+
+    @Test
+    public void j61_aSecondTapBeforeTheAnswerPlacesNoSecondOrder() {
+        CommitOrderActivity co = settle(mall("E0001", "0"), 1);
+        View commit = co.findViewById(R.id.bt_co_commit);
+        int orders = Store.table("orders").size();
+        commit.performClick();
+        long t = SystemClock.uptimeMillis();
+        commit.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        commit.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        Host.settle();
+        assertEquals(orders + 1, Store.table("orders").size());
     }
 
     @Test
