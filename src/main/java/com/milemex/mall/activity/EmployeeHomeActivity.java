@@ -520,11 +520,11 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
             }
         }
         if (msg.what == 77777) {
-            showToast("上传成功");
             LOG.e("msg = " + msg.obj);
             try {
                 JSONObject jsonObject = new JSONObject((String) msg.obj);
                 if (jsonObject.getBoolean("isValidatedSuccess")) {
+                    showToast("上传成功");
                     Constant.IMAGE = Base64.encodeToString(jsonObject.getString("fileId").getBytes(), 0).replace("=", "-");
                     SharedPreferencesUtils.put("USER_APP_IMAGE", Constant.IMAGE);
                     if (!TextUtils.isEmpty(Constant.LOCAL_IMAGE_URL)) {
@@ -549,6 +549,7 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("上传失败");
             }
         }
         if (msg.what == 88888) {

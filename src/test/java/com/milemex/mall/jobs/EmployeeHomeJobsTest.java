@@ -48,6 +48,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -120,6 +121,12 @@ public class EmployeeHomeJobsTest extends AppTest {
         EmployeeHomeActivity home = home("zhangsan");
         assertEquals("文件大小超出限制", pickAvatar(home, new byte[1024 * 1024 + 1]));
         assertEquals("6f1c2a9e0b7d4c3a8e5f1b2c3d4e5f60", Store.user("E0001").getString("image"));
+    }
+
+    @Test
+    public void j10_aRefusedPictureIsNeverCalledUploaded() throws Exception {
+        pickAvatar(home("zhangsan"), new byte[1024 * 1024 + 1]);
+        assertFalse(ShadowToast.showedToast("上传成功"));
     }
 
     @Test
