@@ -304,7 +304,7 @@ public class OrderDetailsActivity extends BaseActivity implements HandlerUtils.O
 			showToast("取消失败");
 		}else if(msg.what == 1037){
 			buynew(settlementResultBean.data.addId, 
-					handleData(settlementResultBean), "", "songsongsong", Constant.USER_ID, orderNewIdData);
+					handleData(settlementResultBean), "", "", Constant.USER_ID, orderNewIdData);
 		}
 		if(msg.what == 1025){
 			Intent intent = new Intent(OrderDetailsActivity.this, PayResultActivity.class);
