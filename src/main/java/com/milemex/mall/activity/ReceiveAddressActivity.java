@@ -63,6 +63,7 @@ public class ReceiveAddressActivity extends BaseActivity implements AdapterView.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        progressDialog.dismiss();
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }

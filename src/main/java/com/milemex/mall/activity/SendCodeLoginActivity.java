@@ -56,6 +56,7 @@ public class SendCodeLoginActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timeCount.cancel();
         if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
     }
 
