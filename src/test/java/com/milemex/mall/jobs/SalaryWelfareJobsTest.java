@@ -45,7 +45,6 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 public class SalaryWelfareJobsTest extends AppTest {
 
@@ -213,12 +212,9 @@ public class SalaryWelfareJobsTest extends AppTest {
 
     // the stand-in's report with one statutory cost left empty and the enterprise total sent without its items
     @Test
-    @SuppressWarnings("unchecked")
     public void reportTreatsAnEmptyCostAsZeroAndATotalWithoutItemsAsNoBars() throws Exception {
-        Field routes = BackendServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
         String path = "/insight/api/appWelfare/queryWelfareAmountTotal";
-        BackendServer.Route report = ((Map<Integer, Map<String, BackendServer.Route>>) routes.get(null)).get(BackendServer.API).get(path);
+        BackendServer.Route report = BackendServer.routeAt(path);
         BackendServer.route(path, r -> {
             JSONObject answer = (JSONObject) report.handle(r);
             answer.getJSONObject("data").getJSONObject("LegalWelfareAmount").put("birthEmpCost", "");
