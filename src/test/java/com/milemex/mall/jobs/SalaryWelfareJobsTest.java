@@ -157,17 +157,6 @@ public class SalaryWelfareJobsTest extends AppTest {
     }
 
     @Test
-    public void pullOnAYearWithoutEnterpriseWelfareEndsTheRefresh() {
-        EnterpriseWelfareActivity a = from(R.id.tv_guding_welfare, EnterpriseWelfareActivity.class);
-        click(a, R.id.iv_to_left);
-        click(a, R.id.iv_to_left);
-        PullToRefreshListView list = a.findViewById(R.id.guding_listview);
-        list.setRefreshing();
-        Host.settle();
-        assertFalse(list.isRefreshing());
-    }
-
-    @Test
     public void j36_unionWelfare() {
         GongHuiWelfareActivity a = from(R.id.tv_gonghui_welfare, GongHuiWelfareActivity.class);
         assertEquals(Arrays.asList("会员慰问", "文体活动补贴"), texts(a, R.id.tv_welfare_name));
@@ -175,15 +164,18 @@ public class SalaryWelfareJobsTest extends AppTest {
         assertEquals(Arrays.asList("500(酒花)", "待发放"), texts(a, R.id.tv_fcg_welfare_old_price));
     }
 
+    // the enterprise and the union welfare screens, on a year without records
     @Test
-    public void pullOnAYearWithoutUnionWelfareEndsTheRefresh() {
-        GongHuiWelfareActivity a = from(R.id.tv_gonghui_welfare, GongHuiWelfareActivity.class);
-        click(a, R.id.iv_to_left);
-        click(a, R.id.iv_to_left);
-        PullToRefreshListView list = a.findViewById(R.id.guding_listview);
-        list.setRefreshing();
-        Host.settle();
-        assertFalse(list.isRefreshing());
+    public void pullOnAYearWithoutWelfareEndsTheRefresh() {
+        for (Activity a : Arrays.asList(from(R.id.tv_guding_welfare, EnterpriseWelfareActivity.class),
+                from(R.id.tv_gonghui_welfare, GongHuiWelfareActivity.class))) {
+            click(a, R.id.iv_to_left);
+            click(a, R.id.iv_to_left);
+            PullToRefreshListView list = a.findViewById(R.id.guding_listview);
+            list.setRefreshing();
+            Host.settle();
+            assertFalse(a.getLocalClassName(), list.isRefreshing());
+        }
     }
 
     @Test
