@@ -60,16 +60,7 @@ public class BackendServer {
         if (other instanceof Runnable) ((Runnable) other).run();
         try {
             Store.load();
-            AccountApi.routes();
-            HomeApi.routes();
-            PersonApi.routes();
-            ManagerApi.routes();
-            WelfareApi.routes();
-            RelativeApi.routes();
-            AddressBookApi.routes();
-            MallApi.routes();
-            FeedbackApi.routes();
-            FamilyApi.routes();
+            routes();
             pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "backend");
                 t.setDaemon(true);
@@ -93,9 +84,25 @@ public class BackendServer {
         System.getProperties().put(HANDOVER, (Runnable) BackendServer::stop);
     }
 
+    /** A fresh store, and every route as registered (a test may have replaced one). */
     public static synchronized void reset() {
         Store.load();
         failing = 0;
+        routes.clear();
+        routes();
+    }
+
+    private static void routes() {
+        AccountApi.routes();
+        HomeApi.routes();
+        PersonApi.routes();
+        ManagerApi.routes();
+        WelfareApi.routes();
+        RelativeApi.routes();
+        AddressBookApi.routes();
+        MallApi.routes();
+        FeedbackApi.routes();
+        FamilyApi.routes();
     }
 
     /** Answers every request with this HTTP status (a server error, say) until the next reset. */
@@ -135,7 +142,7 @@ public class BackendServer {
         routes.computeIfAbsent(port, k -> new LinkedHashMap<>()).put(path, route);
     }
 
-    /** The API route registered under this path, for a test that replaces it to put it back. */
+    /** The API route registered under this path, for a test that wraps it in its replacement. */
     public static Route routeAt(String path) {
         return routes.get(API).get(path);
     }

@@ -116,16 +116,12 @@ public class PersonInfoJobsTest extends AppTest {
         String path = "/insight/api/appSelf/{set}/saveEcord";
         BackendServer.Route saveEcord = BackendServer.routeAt(path);
         BackendServer.route(path, r -> r.var("set").equals("A282") ? Api.fail("手机号保存失败") : saveEcord.handle(r));
-        try {
-            click(open(ChangeInfoActivity.class), R.id.iv_base_info);
-            EditBaseInfoActivity edit = follow(EditBaseInfoActivity.class);
-            type(edit, R.id.et_base_info_card_phone, "13911112222");
-            click(edit, R.id.btn_add_base_info);
-            assertEquals("保存失败", toast());
-            assertFalse(edit.isFinishing());
-        } finally {
-            BackendServer.route(path, saveEcord);
-        }
+        click(open(ChangeInfoActivity.class), R.id.iv_base_info);
+        EditBaseInfoActivity edit = follow(EditBaseInfoActivity.class);
+        type(edit, R.id.et_base_info_card_phone, "13911112222");
+        click(edit, R.id.btn_add_base_info);
+        assertEquals("保存失败", toast());
+        assertFalse(edit.isFinishing());
     }
 
     @Test
@@ -262,16 +258,11 @@ public class PersonInfoJobsTest extends AppTest {
     @Test
     public void j24_aFailedReloadEndsThePull() {
         String path = "/insight/api/appSelf/queryWorkInfo";
-        BackendServer.Route queryWorkInfo = BackendServer.routeAt(path);
         BackendServer.route(path, r -> Api.fail("查询失败"));
-        try {
-            PullToRefreshListView ptr = open(WorkInfoActivity.class).findViewById(R.id.work_listview);
-            ptr.setRefreshing();
-            Host.settle();
-            assertFalse(ptr.isRefreshing());
-        } finally {
-            BackendServer.route(path, queryWorkInfo);
-        }
+        PullToRefreshListView ptr = open(WorkInfoActivity.class).findViewById(R.id.work_listview);
+        ptr.setRefreshing();
+        Host.settle();
+        assertFalse(ptr.isRefreshing());
     }
 
     @Test

@@ -56,16 +56,11 @@ public class RelativesJobsTest extends AppTest {
     @Test
     public void j40_aFailedReloadEndsThePull() {
         String path = "/insight/api/clientshop/viewRela";
-        BackendServer.Route viewRela = BackendServer.routeAt(path);
         BackendServer.route(path, r -> Api.fail("查询失败"));
-        try {
-            PullToRefreshListView ptr = list.findViewById(R.id.fm_listview);
-            ptr.setRefreshing();
-            Host.settle();
-            assertFalse(ptr.isRefreshing());
-        } finally {
-            BackendServer.route(path, viewRela);
-        }
+        PullToRefreshListView ptr = list.findViewById(R.id.fm_listview);
+        ptr.setRefreshing();
+        Host.settle();
+        assertFalse(ptr.isRefreshing());
     }
 
     @Test

@@ -101,18 +101,14 @@ public class SalaryWelfareJobsTest extends AppTest {
             answer.getJSONObject("data").remove("accumulation");
             return answer;
         });
-        try {
-            QuerySalaryTTActivity tt = open(QuerySalaryTTActivity.class);
-            click(tt, R.id.iv_to_left);
-            QuerySalaryActivity a = open(QuerySalaryActivity.class);
-            click(a, R.id.iv_to_left);
-            for (Activity screen : new Activity[] {tt, a}) {
-                assertEquals("7475", text(screen, R.id.tv_shifa_salary));
-                assertEquals("0", text(screen, R.id.tv_unit_yanglao_safe));
-                assertEquals("0", text(screen, R.id.tv_unit_gongjijin));
-            }
-        } finally {
-            BackendServer.route(path, wage);
+        QuerySalaryTTActivity tt = open(QuerySalaryTTActivity.class);
+        click(tt, R.id.iv_to_left);
+        QuerySalaryActivity a = open(QuerySalaryActivity.class);
+        click(a, R.id.iv_to_left);
+        for (Activity screen : new Activity[] {tt, a}) {
+            assertEquals("7475", text(screen, R.id.tv_shifa_salary));
+            assertEquals("0", text(screen, R.id.tv_unit_yanglao_safe));
+            assertEquals("0", text(screen, R.id.tv_unit_gongjijin));
         }
     }
 
@@ -132,18 +128,13 @@ public class SalaryWelfareJobsTest extends AppTest {
     @Test
     public void j34_aYearAnsweredWithNoRowsShowsZeros() {
         String path = "/insight/api/appWelfare/queryLegalWelfareAmount";
-        BackendServer.Route legal = BackendServer.routeAt(path);
         FaDingWelfareActivity a = from(R.id.tv_fading_welfare, FaDingWelfareActivity.class);
         click(a, R.id.iv_to_left);
         assertEquals("37632.00(元)", text(a, R.id.tv_total_unit));
         BackendServer.route(path, r -> Api.ok(new JSONArray()));
-        try {
-            click(a, R.id.iv_to_left);
-            assertEquals("0.00(元)", text(a, R.id.tv_total_unit));
-            assertEquals("0.00(元)", text(a, R.id.tv_yanglao_unit));
-        } finally {
-            BackendServer.route(path, legal);
-        }
+        click(a, R.id.iv_to_left);
+        assertEquals("0.00(元)", text(a, R.id.tv_total_unit));
+        assertEquals("0.00(元)", text(a, R.id.tv_yanglao_unit));
     }
 
     @Test
@@ -213,20 +204,16 @@ public class SalaryWelfareJobsTest extends AppTest {
             answer.getJSONObject("data").getJSONObject("gdlist").remove("data");
             return answer;
         });
-        try {
-            ChartCountActivity a = from(R.id.tv_welfare_baogao, ChartCountActivity.class);
-            Object own = ((BarChart) a.findViewById(R.id.chart)).getData().getDataSets().get(1);
-            assertEquals(0f, ((Entry) ((BarDataSet) own).getEntries().get(3)).getY(), 0f);
-            PieChart pie = a.findViewById(R.id.piechart);
-            Field tap = PieChart.class.getDeclaredField("listener");
-            tap.setAccessible(true);
-            PieEntry enterprise = pie.getData().getDataSet().getEntries().get(1);
-            ((OnChartValueSelectedListener) tap.get(pie)).onValueSelected(enterprise, new Highlight(1, enterprise.getY(), 0));
-            assertEquals("企业福利", text(a, R.id.tv_barchar_title));
-            assertEquals(View.VISIBLE, a.findViewById(R.id.singleBarview).getVisibility());
-        } finally {
-            BackendServer.route(path, report);
-        }
+        ChartCountActivity a = from(R.id.tv_welfare_baogao, ChartCountActivity.class);
+        Object own = ((BarChart) a.findViewById(R.id.chart)).getData().getDataSets().get(1);
+        assertEquals(0f, ((Entry) ((BarDataSet) own).getEntries().get(3)).getY(), 0f);
+        PieChart pie = a.findViewById(R.id.piechart);
+        Field tap = PieChart.class.getDeclaredField("listener");
+        tap.setAccessible(true);
+        PieEntry enterprise = pie.getData().getDataSet().getEntries().get(1);
+        ((OnChartValueSelectedListener) tap.get(pie)).onValueSelected(enterprise, new Highlight(1, enterprise.getY(), 0));
+        assertEquals("企业福利", text(a, R.id.tv_barchar_title));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.singleBarview).getVisibility());
     }
 
     @Test
