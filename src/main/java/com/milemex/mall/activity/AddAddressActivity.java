@@ -157,12 +157,12 @@ public class AddAddressActivity extends BaseActivity implements HandlerUtils.OnR
                     new HttpCallback<AddAddrResultBean>(AddAddrResultBean.class) {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            mHandler.sendEmptyMessage(1020);
+                            mHandler.sendEmptyMessage(Constant.ADDADDR_FAIL_MSG);
                         }
 
                         @Override
                         public void onResponse(AddAddrResultBean response, int id) {
-                            mHandler.sendEmptyMessage(response != null && response.data != null ? 1019 : 1020);
+                            mHandler.sendEmptyMessage(response != null && response.data != null ? Constant.ADDADDR_SUCESS_MSG : Constant.ADDADDR_FAIL_MSG);
                         }
                     });
         } else {
@@ -171,12 +171,12 @@ public class AddAddressActivity extends BaseActivity implements HandlerUtils.OnR
                     new HttpCallback<EditAddrResultBean>(EditAddrResultBean.class) {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            mHandler.sendEmptyMessage(1024);
+                            mHandler.sendEmptyMessage(Constant.EDITADDR_FAIL_MSG);
                         }
 
                         @Override
                         public void onResponse(EditAddrResultBean response, int id) {
-                            mHandler.sendEmptyMessage(response != null && response.data != null ? 1023 : 1024);
+                            mHandler.sendEmptyMessage(response != null && response.data != null ? Constant.EDITADDR_SUCESS_MSG : Constant.EDITADDR_FAIL_MSG);
                         }
                     });
         }
@@ -188,12 +188,12 @@ public class AddAddressActivity extends BaseActivity implements HandlerUtils.OnR
                 new HttpCallback<DeleteAddrResultBean>(DeleteAddrResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(1016);
+                        mHandler.sendEmptyMessage(Constant.DELETEADDR_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(DeleteAddrResultBean response, int id) {
-                        mHandler.sendEmptyMessage(response != null && response.data != null ? 1015 : 1016);
+                        mHandler.sendEmptyMessage(response != null && response.data != null ? Constant.DELETEADDR_SUCESS_MSG : Constant.DELETEADDR_FAIL_MSG);
                     }
                 });
     }
@@ -210,25 +210,25 @@ public class AddAddressActivity extends BaseActivity implements HandlerUtils.OnR
     public void handlerMessage(Message msg) {
         progressDialog.dismiss();
         switch (msg.what) {
-            case 1019:
+            case Constant.ADDADDR_SUCESS_MSG:
                 showToast("添加成功");
                 finish();
                 break;
-            case 1020:
+            case Constant.ADDADDR_FAIL_MSG:
                 showToast("添加失败");
                 break;
-            case 1023:
+            case Constant.EDITADDR_SUCESS_MSG:
                 showToast("修改成功");
                 finish();
                 break;
-            case 1024:
+            case Constant.EDITADDR_FAIL_MSG:
                 showToast("修改失败");
                 break;
-            case 1015:
+            case Constant.DELETEADDR_SUCESS_MSG:
                 showToast("删除成功");
                 finish();
                 break;
-            case 1016:
+            case Constant.DELETEADDR_FAIL_MSG:
                 showToast("删除失败");
                 break;
         }
