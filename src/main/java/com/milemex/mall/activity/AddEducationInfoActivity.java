@@ -305,15 +305,15 @@ public class AddEducationInfoActivity extends BaseActivity implements HandlerUti
 
 					@Override
 					public void onError(Call call, Exception e, int id) {
-						mHandler.sendEmptyMessage(2014);
+						mHandler.sendEmptyMessage(Constant.EditEducation_FAIL_MSG);
 					}
 
 					@Override
 					public void onResponse(LoginResultBean response, int id) {
 						if (response == null || response.data == null) {
-							mHandler.sendEmptyMessage(2014);
+							mHandler.sendEmptyMessage(Constant.EditEducation_FAIL_MSG);
 						} else {
-							mHandler.sendEmptyMessage(2013);
+							mHandler.sendEmptyMessage(Constant.EditEducation_SUCESS_MSG);
 						}
 
 					}
@@ -352,15 +352,15 @@ public class AddEducationInfoActivity extends BaseActivity implements HandlerUti
 
 					@Override
 					public void onError(Call call, Exception e, int id) {
-						mHandler.sendEmptyMessage(2014);
+						mHandler.sendEmptyMessage(Constant.EditEducation_FAIL_MSG);
 					}
 
 					@Override
 					public void onResponse(LoginResultBean response, int id) {
 						if (response == null || response.data == null) {
-							mHandler.sendEmptyMessage(2014);
+							mHandler.sendEmptyMessage(Constant.EditEducation_FAIL_MSG);
 						} else {
-							mHandler.sendEmptyMessage(2013);
+							mHandler.sendEmptyMessage(Constant.EditEducation_SUCESS_MSG);
 						}
 
 					}
@@ -443,11 +443,11 @@ public class AddEducationInfoActivity extends BaseActivity implements HandlerUti
 
 	@Override
 	public void handlerMessage(Message msg) {
-		if (msg.what == 2013) {
+		if (msg.what == Constant.EditEducation_SUCESS_MSG) {
 			progressDialog.dismiss();
 			showToast("保存成功");
 			finish();
-		} else if (msg.what == 2014) {
+		} else if (msg.what == Constant.EditEducation_FAIL_MSG) {
 			showToast("保存失败");
 			progressDialog.dismiss();
 		}
