@@ -153,15 +153,15 @@ public class AddFamilyMemberActivity extends BaseActivity implements HandlerUtil
         RequestManager.getInstance().editFamilyService(AddFamilyMemberActivity.this, "http://mall.example:7001/insight/api/appSelf/A079/add/saveMulEcord", Constant.USER_ID, Constant.USER_ID, new EditFamilyEntity(work, zhiwei, name, phone, ship), new HttpCallback<LoginResultBean>(LoginResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(2012);
+                mHandler.sendEmptyMessage(Constant.EditFamily_FAIL_MSG);
             }
 
             @Override
             public void onResponse(LoginResultBean response, int id) {
                 if (response == null || response.data == null) {
-                    mHandler.sendEmptyMessage(2012);
+                    mHandler.sendEmptyMessage(Constant.EditFamily_FAIL_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(2011);
+                    mHandler.sendEmptyMessage(Constant.EditFamily_SUCESS_MSG);
                 }
             }
         });
@@ -197,15 +197,15 @@ public class AddFamilyMemberActivity extends BaseActivity implements HandlerUtil
         RequestManager.getInstance().addFamilyService(AddFamilyMemberActivity.this, url, Constant.USER_ID, Constant.USER_ID, new EditFamilyEntity(work, zhiwei, name, phone, ship), new HttpCallback<LoginResultBean>(LoginResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(2012);
+                mHandler.sendEmptyMessage(Constant.EditFamily_FAIL_MSG);
             }
 
             @Override
             public void onResponse(LoginResultBean response, int id) {
                 if (response == null || response.data == null) {
-                    mHandler.sendEmptyMessage(2012);
+                    mHandler.sendEmptyMessage(Constant.EditFamily_FAIL_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(2011);
+                    mHandler.sendEmptyMessage(Constant.EditFamily_SUCESS_MSG);
                 }
             }
         });
@@ -285,11 +285,11 @@ public class AddFamilyMemberActivity extends BaseActivity implements HandlerUtil
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 2011) {
+        if (msg.what == Constant.EditFamily_SUCESS_MSG) {
             progressDialog.dismiss();
             showToast("保存成功");
             finish();
-        } else if (msg.what == 2012) {
+        } else if (msg.what == Constant.EditFamily_FAIL_MSG) {
             showToast("保存失败");
             progressDialog.dismiss();
         }
