@@ -160,15 +160,15 @@ public class AddWorkExperienceActivity extends BaseActivity implements HandlerUt
         RequestManager.getInstance().editWorkService(AddWorkExperienceActivity.this, "http://mall.example:7001/insight/api/appSelf/A019/add/saveMulEcord", Constant.USER_ID, Constant.USER_ID, new EditWorkEntity(ship, name, work, zhiwei), new HttpCallback<LoginResultBean>(LoginResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(2010);
+                mHandler.sendEmptyMessage(Constant.EditWork_FAIL_MSG);
             }
 
             @Override
             public void onResponse(LoginResultBean response, int id) {
                 if (response == null || response.data == null) {
-                    mHandler.sendEmptyMessage(2010);
+                    mHandler.sendEmptyMessage(Constant.EditWork_FAIL_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(2009);
+                    mHandler.sendEmptyMessage(Constant.EditWork_SUCESS_MSG);
                 }
             }
         });
@@ -199,15 +199,15 @@ public class AddWorkExperienceActivity extends BaseActivity implements HandlerUt
         RequestManager.getInstance().editWorkService(AddWorkExperienceActivity.this, url, Constant.USER_ID, Constant.USER_ID, new EditWorkEntity(ship, name, work, zhiwei), new HttpCallback<LoginResultBean>(LoginResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(2010);
+                mHandler.sendEmptyMessage(Constant.EditWork_FAIL_MSG);
             }
 
             @Override
             public void onResponse(LoginResultBean response, int id) {
                 if (response == null || response.data == null) {
-                    mHandler.sendEmptyMessage(2010);
+                    mHandler.sendEmptyMessage(Constant.EditWork_FAIL_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(2009);
+                    mHandler.sendEmptyMessage(Constant.EditWork_SUCESS_MSG);
                 }
             }
         });
@@ -294,11 +294,11 @@ public class AddWorkExperienceActivity extends BaseActivity implements HandlerUt
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 2009) {
+        if (msg.what == Constant.EditWork_SUCESS_MSG) {
             progressDialog.dismiss();
             showToast("保存成功");
             finish();
-        } else if (msg.what == 2010) {
+        } else if (msg.what == Constant.EditWork_FAIL_MSG) {
             progressDialog.dismiss();
             showToast("保存失败");
         }
