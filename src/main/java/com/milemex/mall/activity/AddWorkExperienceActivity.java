@@ -138,26 +138,26 @@ public class AddWorkExperienceActivity extends BaseActivity implements HandlerUt
     /**
      * 保存新的工作经历
      */
-    private void editWork(String ship, String name, String work, String zhiwei) {
-        if (TextUtils.isEmpty(ship)) {
+    private void editWork(String company, String entryTime, String leaveTime, String description) {
+        if (TextUtils.isEmpty(company)) {
             showToast("请输入单位名称");
             return;
         }
-        if (TextUtils.isEmpty(name)) {
+        if (TextUtils.isEmpty(entryTime)) {
             showToast("请输入入职时间");
             return;
         }
-        if (TextUtils.isEmpty(work)) {
+        if (TextUtils.isEmpty(leaveTime)) {
             showToast("请输入离职时间");
             return;
         }
-        if (TextUtils.isEmpty(zhiwei)) {
+        if (TextUtils.isEmpty(description)) {
             showToast("请输入工作描述");
             return;
         }
 
         progressDialog.show();
-        RequestManager.getInstance().editWorkService(AddWorkExperienceActivity.this, "http://mall.example:7001/insight/api/appSelf/A019/add/saveMulEcord", Constant.USER_ID, Constant.USER_ID, new EditWorkEntity(ship, name, work, zhiwei), new HttpCallback<LoginResultBean>(LoginResultBean.class) {
+        RequestManager.getInstance().editWorkService(AddWorkExperienceActivity.this, "http://mall.example:7001/insight/api/appSelf/A019/add/saveMulEcord", Constant.USER_ID, Constant.USER_ID, new EditWorkEntity(company, entryTime, leaveTime, description), new HttpCallback<LoginResultBean>(LoginResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 mHandler.sendEmptyMessage(Constant.EditWork_FAIL_MSG);
@@ -177,26 +177,26 @@ public class AddWorkExperienceActivity extends BaseActivity implements HandlerUt
     /**
      * 保存对已有工作经历的修改
      */
-    private void addWork(String url, String ship, String name, String work, String zhiwei) {
-        if (TextUtils.isEmpty(ship)) {
+    private void addWork(String url, String company, String entryTime, String leaveTime, String description) {
+        if (TextUtils.isEmpty(company)) {
             showToast("请输入单位名称");
             return;
         }
-        if (TextUtils.isEmpty(name)) {
+        if (TextUtils.isEmpty(entryTime)) {
             showToast("请输入入职时间");
             return;
         }
-        if (TextUtils.isEmpty(work)) {
+        if (TextUtils.isEmpty(leaveTime)) {
             showToast("请输入离职时间");
             return;
         }
-        if (TextUtils.isEmpty(zhiwei)) {
+        if (TextUtils.isEmpty(description)) {
             showToast("请输入工作描述");
             return;
         }
 
         progressDialog.show();
-        RequestManager.getInstance().editWorkService(AddWorkExperienceActivity.this, url, Constant.USER_ID, Constant.USER_ID, new EditWorkEntity(ship, name, work, zhiwei), new HttpCallback<LoginResultBean>(LoginResultBean.class) {
+        RequestManager.getInstance().editWorkService(AddWorkExperienceActivity.this, url, Constant.USER_ID, Constant.USER_ID, new EditWorkEntity(company, entryTime, leaveTime, description), new HttpCallback<LoginResultBean>(LoginResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 mHandler.sendEmptyMessage(Constant.EditWork_FAIL_MSG);
