@@ -196,14 +196,14 @@ public class ChangeInfoActivity extends BaseActivity implements HandlerUtils.OnR
             public void onClick(View v) {
                 Constant.LOCAL_IMAGE_URL = SDCardUtils.getSDCardPath() + "/mall/picture/"+System.currentTimeMillis()+"head_img.jpg";
                 selectPhotoDialog.setPhotograph(
-                        9001,
+                        Constant.PHOTO_SHOP_REQUEST_TAKEPHOTO,
                         Constant.LOCAL_IMAGE_URL);
                 selectPhotoDialog.setPicture(
-                        9002,
+                        Constant.PHOTO_SHOP_REQUEST_GALLERY,
                         Constant.LOCAL_IMAGE_URL);
                 selectPhotoDialog.setPictureSize(
-                        200,
-                        200);
+                        Constant.PHOTOWIDTH,
+                        Constant.PHOTOHEIGHT);
                 selectPhotoDialog.show();
                 LOG.e("imgurl  = " + Constant.LOCAL_IMAGE_URL);
             }
@@ -236,16 +236,16 @@ public class ChangeInfoActivity extends BaseActivity implements HandlerUtils.OnR
                 Constant.USER_ID, new HttpCallback<PersonInfoResultBean>(PersonInfoResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(2002);
+                        mHandler.sendEmptyMessage(Constant.PersonInfo_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(PersonInfoResultBean response, int id) {
                         if(response != null && response.data != null && !ListUtils.isEmpty(response.data.data)) {
                             resultBean = response;
-                            mHandler.sendEmptyMessage(2001);
+                            mHandler.sendEmptyMessage(Constant.PersonInfo_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(2002);
+                            mHandler.sendEmptyMessage(Constant.PersonInfo_FAIL_MSG);
                         }
                     }
                 });
@@ -257,16 +257,16 @@ public class ChangeInfoActivity extends BaseActivity implements HandlerUtils.OnR
                 Constant.USER_ID, new HttpCallback<FamilyInfoResultBean>(FamilyInfoResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(2006);
+                        mHandler.sendEmptyMessage(Constant.FamilyInfo_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(FamilyInfoResultBean response, int id) {
                         if(response != null && response.data != null) {
                             familyInfoResultBean = response;
-                            mHandler.sendEmptyMessage(2005);
+                            mHandler.sendEmptyMessage(Constant.FamilyInfo_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(2006);
+                            mHandler.sendEmptyMessage(Constant.FamilyInfo_FAIL_MSG);
                         }
                     }
                 });
@@ -278,16 +278,16 @@ public class ChangeInfoActivity extends BaseActivity implements HandlerUtils.OnR
                 Constant.USER_ID, new HttpCallback<WorkInfoResultBean>(WorkInfoResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(2008);
+                        mHandler.sendEmptyMessage(Constant.WorkInfo_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(WorkInfoResultBean response, int id) {
                         if(response != null && response.data != null) {
                             workInfoResultBean = response;
-                            mHandler.sendEmptyMessage(2007);
+                            mHandler.sendEmptyMessage(Constant.WorkInfo_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(2008);
+                            mHandler.sendEmptyMessage(Constant.WorkInfo_FAIL_MSG);
                         }
                     }
                 });
@@ -299,16 +299,16 @@ public class ChangeInfoActivity extends BaseActivity implements HandlerUtils.OnR
                 Constant.USER_ID, new HttpCallback<EducationInfoResultBean>(EducationInfoResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(2004);
+                        mHandler.sendEmptyMessage(Constant.EducationInfo_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(EducationInfoResultBean response, int id) {
                         if(response != null && response.data != null) {
                             educationInfoResultBean = response;
-                            mHandler.sendEmptyMessage(2003);
+                            mHandler.sendEmptyMessage(Constant.EducationInfo_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(2004);
+                            mHandler.sendEmptyMessage(Constant.EducationInfo_FAIL_MSG);
                         }
                     }
                 });
@@ -324,7 +324,7 @@ public class ChangeInfoActivity extends BaseActivity implements HandlerUtils.OnR
 
     @Override
     public void handlerMessage(Message msg) {
-        if(msg.what == 2001){
+        if(msg.what == Constant.PersonInfo_SUCESS_MSG){
             tvName.setText(resultBean.data.data.get(0).A001001);
             tvSex.setText(resultBean.data.data.get(0).SEX);
             tvAge.setText(resultBean.data.data.get(0).DEPT);
@@ -336,18 +336,18 @@ public class ChangeInfoActivity extends BaseActivity implements HandlerUtils.OnR
             tvPhone.setText(resultBean.data.data.get(0).A282210);
             tvEmail.setText(resultBean.data.data.get(0).A001223);
 
-        }else if(msg.what == 2003) {
+        }else if(msg.what == Constant.EducationInfo_SUCESS_MSG) {
             educationList.clear();
             educationList.addAll(educationInfoResultBean.data.data);
             LOG.e("--EducationInfo_SUCESS_MSG--" + educationList.size());
             educationAdapter.notifyDataSetChanged();
 
-        } else if(msg.what == 2007) {
+        } else if(msg.what == Constant.WorkInfo_SUCESS_MSG) {
             workList.clear();
             workList.addAll(workInfoResultBean.data.data);
             LOG.e("--workInfoResultBean--" + workList.size());
             workInfoAdapter.notifyDataSetChanged();
-        }else if(msg.what == 2005) {
+        }else if(msg.what == Constant.FamilyInfo_SUCESS_MSG) {
             familyList.clear();
             familyList.addAll(familyInfoResultBean.data.data);
             LOG.e("--FamilyInfo_SUCESS_MSG--" + familyList.size());
@@ -402,21 +402,21 @@ public class ChangeInfoActivity extends BaseActivity implements HandlerUtils.OnR
         if (resultCode == RESULT_OK) {
             // 9001: photo taken, 9002: photo picked, 9003: crop finished
             switch (requestCode) {
-                case 9001:
+                case Constant.PHOTO_SHOP_REQUEST_TAKEPHOTO:
                     AndroidImageUtils.cropImage(null, ChangeInfoActivity.this,
                             Constant.LOCAL_IMAGE_URL,
-                            200,
-                            200,
-                            9003);
+                            Constant.PHOTOWIDTH,
+                            Constant.PHOTOHEIGHT,
+                            Constant.PHOTO_SHOP_REQUEST_CUT);
                     break;
-                case 9002:
+                case Constant.PHOTO_SHOP_REQUEST_GALLERY:
                     AndroidImageUtils.cropImage(data.getData(),
                             ChangeInfoActivity.this, Constant.LOCAL_IMAGE_URL,
-                            200,
-                            200,
-                            9003);
+                            Constant.PHOTOWIDTH,
+                            Constant.PHOTOHEIGHT,
+                            Constant.PHOTO_SHOP_REQUEST_CUT);
                     break;
-                case 9003:
+                case Constant.PHOTO_SHOP_REQUEST_CUT:
                     uploadImg();
                     break;
 
