@@ -57,9 +57,9 @@ public class CommitOrderActivity extends BaseActivity  implements HandlerUtils.O
 		GoodsIntentBean = (SettlementResultBean) getIntent().getSerializableExtra("GOODS_INTENT_DATA");
 		receiveAddressBean = (ViewAddrResultBean.List)getIntent().getSerializableExtra("ReceiveAddress_INTENT_DATA");
 		goodsNum = getIntent().getStringExtra("GOODS_NUM");
-		if((SettlementResultBean) getIntent().getSerializableExtra("Receice_BACK_intentData_DATA")!=null){//备份数据存在时，从选择收货地址页面返回过来的  拿备份数据（BACK）
+		if(getIntent().getSerializableExtra("Receice_BACK_intentData_DATA")!=null){//备份数据存在时，从选择收货地址页面返回过来的  拿备份数据（BACK）
 			intentData = (SettlementResultBean) getIntent().getSerializableExtra("Receice_BACK_intentData_DATA");
-		}else if ( (SettlementResultBean) getIntent().getSerializableExtra("Receice_BACK_GoodsIntentBean_DATA")!=null){//从选择收货地址页面返回过来的
+		}else if (getIntent().getSerializableExtra("Receice_BACK_GoodsIntentBean_DATA")!=null){//从选择收货地址页面返回过来的
 			GoodsIntentBean = (SettlementResultBean) getIntent().getSerializableExtra("Receice_BACK_GoodsIntentBean_DATA");
 		}
 
@@ -207,7 +207,7 @@ public class CommitOrderActivity extends BaseActivity  implements HandlerUtils.O
 			@Override
 			public void onError(Call call, Exception e, int errCode) {
 				LOG.d("buynewService = " + e.getMessage());
-				mHandler.sendEmptyMessage(1026);
+				mHandler.sendEmptyMessage(Constant.BUYNEW_FAIL_MSG);
 			}
 
 			@Override
@@ -215,9 +215,9 @@ public class CommitOrderActivity extends BaseActivity  implements HandlerUtils.O
 				LOG.d("buynewService = " + response);
 				if (response != null && response.data != null) {
 					buynewResultBean = response;
-					mHandler.sendEmptyMessage(1025);
+					mHandler.sendEmptyMessage(Constant.BUYNEW_SUCESS_MSG);
 				}else
-					mHandler.sendEmptyMessage(1026);
+					mHandler.sendEmptyMessage(Constant.BUYNEW_FAIL_MSG);
 			}
 		});
 
@@ -241,7 +241,7 @@ public class CommitOrderActivity extends BaseActivity  implements HandlerUtils.O
 	@Override
 	public void handlerMessage(Message msg) {
 		btnCommit.setEnabled(true);
-		if (msg.what == 1025) {//购买成功
+		if (msg.what == Constant.BUYNEW_SUCESS_MSG) {//购买成功
 			Intent intent_pay = new Intent(CommitOrderActivity.this, PayResultActivity.class);
 			if (buynewResultBean.data.flag){
 				intent_pay.putExtra("Pay_State_Data","sucess");
@@ -250,7 +250,7 @@ public class CommitOrderActivity extends BaseActivity  implements HandlerUtils.O
 			}
 			startActivity(intent_pay);
 			finish();
-		}else if (msg.what == 1026) {//购买失败
+		}else if (msg.what == Constant.BUYNEW_FAIL_MSG) {//购买失败
 			Intent intent_pay = new Intent(CommitOrderActivity.this, PayResultActivity.class);
 			intent_pay.putExtra("Pay_State_Data","fails");
 			startActivity(intent_pay);
@@ -258,17 +258,17 @@ public class CommitOrderActivity extends BaseActivity  implements HandlerUtils.O
 		}
 	}
 
-	private List<SettleListEntity> handleData(SettlementResultBean aacitd) {
+	private List<SettleListEntity> handleData(SettlementResultBean settlement) {
 		List<SettleListEntity> datas = new ArrayList<>();
 		String XF = "";
 		String XF_subAmount = "";
 		String ZX = "";
 		String ZX_subAmount = "";
-		if (aacitd != null && aacitd.data != null && aacitd.data.settlList != null){
+		if (settlement != null && settlement.data != null && settlement.data.settlList != null){
 
-			for (int i = 0; i < aacitd.data.settlList.size(); i++) {
+			for (int i = 0; i < settlement.data.settlList.size(); i++) {
 
-				SettlementResultBean.SettlList settlList=  aacitd.data.settlList.get(i);
+				SettlementResultBean.SettlList settlList=  settlement.data.settlList.get(i);
 				if(settlList.ZX_subAmount!=null&& new Float(settlList.ZX_subAmount)>0){
 					XF = "1";
 					XF_subAmount = settlList.ZX_subAmount;
@@ -289,8 +289,8 @@ public class CommitOrderActivity extends BaseActivity  implements HandlerUtils.O
 				if("专项".equals(settlList.planType)&&settlList.welpAll!=null){
 					welpid=settlList.welpAll.id;
 				}
-				datas.add(new SettleListEntity(ZX_subAmount,welpid, XF, ZX , XF_subAmount, aacitd.data.settlList.get(i).totalAmount,
-						aacitd.data.settlList.get(i).proNum, "", "", aacitd.data.settlList.get(i).proId));
+				datas.add(new SettleListEntity(ZX_subAmount,welpid, XF, ZX , XF_subAmount, settlement.data.settlList.get(i).totalAmount,
+						settlement.data.settlList.get(i).proNum, "", "", settlement.data.settlList.get(i).proId));
 			}
 
 		}
