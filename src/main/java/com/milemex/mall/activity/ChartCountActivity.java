@@ -487,16 +487,16 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
                 new HttpCallback<QueryWelfareAmountTotalResultBean>(QueryWelfareAmountTotalResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(7032);
+                        mHandler.sendEmptyMessage(Constant.QueryWelfareAmountTotal_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(QueryWelfareAmountTotalResultBean response, int id) {
                         if(response!=null && response.data!=null){
                             resultBean = response;
-                            mHandler.sendEmptyMessage(7031);
+                            mHandler.sendEmptyMessage(Constant.QueryWelfareAmountTotal_SUCESS_MSG);
                         }else{
-                            mHandler.sendEmptyMessage(7032);
+                            mHandler.sendEmptyMessage(Constant.QueryWelfareAmountTotal_FAIL_MSG);
                         }
                     }
                 });
@@ -622,7 +622,7 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
 
     @Override
     public void handlerMessage(Message msg) {
-        if(msg.what ==7031){//福利汇总数据请求成功
+        if(msg.what ==Constant.QueryWelfareAmountTotal_SUCESS_MSG){//福利汇总数据请求成功
             progressDialog.dismiss();
             handleView();
             guDingList.clear();
@@ -689,7 +689,7 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }else if(msg.what ==7032){
+        }else if(msg.what ==Constant.QueryWelfareAmountTotal_FAIL_MSG){
             progressDialog.dismiss();
             initPieData(0,0,0,null,null,null);
             defaultView();
