@@ -117,11 +117,11 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
             pieChartValue.add(entry);
         }
         PieDataSet dataSet = new PieDataSet(pieChartValue, "");
-        int vf5cc21 = Color.parseColor("#FFF7941C");
-        int vff8b83f8 = Color.parseColor("#FF8B83F8");
-        int vffeee52d = Color.parseColor("#FFEEE52D");
+        int orange = Color.parseColor("#FFF7941C");
+        int purple = Color.parseColor("#FF8B83F8");
+        int yellow = Color.parseColor("#FFEEE52D");
         //设置饼状图颜色
-        dataSet.setColors(vf5cc21,vff8b83f8,vffeee52d);
+        dataSet.setColors(orange,purple,yellow);
 //        第一部分比例，引申线1转折点处距离圆盘的距离比例
         dataSet.setValueLinePart1OffsetPercentage(80.f);
 //        第一部分长度
@@ -165,7 +165,7 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
     }
 
     private void initBarData(QueryWelfareAmountTotalResultBean.Gdlist gdlist,QueryWelfareAmountTotalResultBean.Ghlist ghlist,
-                             QueryWelfareAmountTotalResultBean.LegalWelfareAmountObj LegalWelfareAmount,String str){
+                             QueryWelfareAmountTotalResultBean.LegalWelfareAmountObj LegalWelfareAmount,String welfareType){
         String[] legalData = {"养老保险", "失业保险", "工伤保险", "生育保险", "医疗保险", "公积金"};
         //年假柱状图的X轴标签
         String[] nianJiaData = {" ","标准天数", "已休天数", "剩余天数"};
@@ -185,7 +185,7 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
         }
         List<BarEntry> barChartValue = new ArrayList<>();
         List<BarEntry> barChartValue2 = new ArrayList<>();
-        if (str.equals("法定福利")) {
+        if (welfareType.equals("法定福利")) {
             barChartValue.add(new BarEntry(1, amount(LegalWelfareAmount.endowmentUnitCost)));
             barChartValue.add(new BarEntry(2, amount(LegalWelfareAmount.outworkUnitCost)));
             barChartValue.add(new BarEntry(3, amount(LegalWelfareAmount.injuryUnitCost)));
@@ -199,18 +199,18 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
             barChartValue2.add(new BarEntry(4, amount(LegalWelfareAmount.birthEmpCost)));
             barChartValue2.add(new BarEntry(5, amount(LegalWelfareAmount.medicalEmpCost)));
             barChartValue2.add(new BarEntry(6, amount(LegalWelfareAmount.fundEmpCost)));
-        } else if (str.equals("企业福利")) {
+        } else if (welfareType.equals("企业福利")) {
             for(int i = 0 ;i < gdlist.data.size();i++){
                 barChartValue.add(new BarEntry(i,amount(gdlist.data.get(i).sendAmount)));
             }
-        } else if (str.equals("工会福利")) {
+        } else if (welfareType.equals("工会福利")) {
             for(int i = 0 ;i < ghlist.data.size();i++){
                 barChartValue.add(new BarEntry(i,amount(ghlist.data.get(i).sendAmount)));
             }
         }
 
         BarDataSet barDataSet = null;
-        if(str.equals("法定福利")){
+        if(welfareType.equals("法定福利")){
             barDataSet = new BarDataSet(barChartValue,"单位");
             barDataSet.setColor(Color.parseColor("#1E90FF"));
             barDataSet.setValueTextColor(Color.BLACK);// 字体色（值的颜色）
@@ -225,14 +225,14 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
         }
 
         BarDataSet barDataSet2 = null;
-        if(str.equals("法定福利")) {
+        if(welfareType.equals("法定福利")) {
             barDataSet2 = new BarDataSet(barChartValue2, "个人");
             barDataSet2.setColor(Color.parseColor("#FFD700"));
             barDataSet2.setValueTextColor(Color.BLACK);
             barDataSet2.setValueTextSize(10f);
         }
 
-        if(str.equals("法定福利")){
+        if(welfareType.equals("法定福利")){
             chart.setVisibility(View.VISIBLE);
             singleBarview.setVisibility(View.INVISIBLE);
         }else{
@@ -244,14 +244,14 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
 
         List<IBarDataSet> barDataSets = new ArrayList<IBarDataSet>();
         barDataSets.add(barDataSet);
-        if(str.equals("法定福利")){
+        if(welfareType.equals("法定福利")){
             if(barDataSet2!=null){
                 barDataSets.add(barDataSet2);
             }
         }
         BarData barData = new BarData(barDataSets);
 
-        if(str.equals("法定福利")){
+        if(welfareType.equals("法定福利")){
             //获取格式控制器
             barData.setValueFormatter(new LargeValueFormatter());
             //获得X轴并设置他的属性
@@ -278,7 +278,7 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
             chart.setData(barData);
 
             chart.invalidate(); // 刷新
-        } else if (str.equals("企业福利")) {
+        } else if (welfareType.equals("企业福利")) {
             XAxis x = singleBarview.getXAxis();
             x.setGranularity(1f);
             x.setDrawGridLines(false);
@@ -292,7 +292,7 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
             barData.setValueTextSize(10f);
             singleBarview.setData(barData);
             singleBarview.invalidate();
-        } else if (str.equals("工会福利")) {
+        } else if (welfareType.equals("工会福利")) {
 
             XAxis x = singleBarview.getXAxis();
             x.setGranularity(1f);
@@ -308,7 +308,7 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
             barData.setValueTextSize(10f);
             singleBarview.setData(barData);
             singleBarview.invalidate();
-        }else if (str.equals("年假福利")) {
+        }else if (welfareType.equals("年假福利")) {
             XAxis x = singleBarview.getXAxis();
             x.setGranularity(1f);
             x.setDrawGridLines(false);
@@ -737,21 +737,21 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
         tvGudingWangYear.setText(gudingWang);
         tvGongHuiJinYear.setText(gonghuiStr);
         tvGongHuiWangYear.setText(gonghuiWang);
-        String tapllc,injaeplc,allleavePlc;
+        String standardDays,usedDays,restDays;
 
         if(resultBean.data.njlist!= null && !TextUtils.isEmpty(resultBean.data.njlist.totalAmount)){ //年假总天数
-            tapllc = resultBean.data.njlist.totalAmount;//标准天数
-            injaeplc = resultBean.data.njlist.usedAmount;//已休天数
-            allleavePlc = resultBean.data.njlist.restAmount;//剩余天数
+            standardDays = resultBean.data.njlist.totalAmount;//标准天数
+            usedDays = resultBean.data.njlist.usedAmount;//已休天数
+            restDays = resultBean.data.njlist.restAmount;//剩余天数
         }else{
-            tapllc = "0";
-            injaeplc = "0";
-            allleavePlc = "0";
+            standardDays = "0";
+            usedDays = "0";
+            restDays = "0";
         }
 
-        tvBaseDay.setText(tapllc+"天");//本年假天数
-        tvUsedDay.setText(injaeplc+"天");//已休天数
-        tvAmountDay.setText(allleavePlc+"天");//剩余天数
+        tvBaseDay.setText(standardDays+"天");//本年假天数
+        tvUsedDay.setText(usedDays+"天");//已休天数
+        tvAmountDay.setText(restDays+"天");//剩余天数
 
         String endowmentUnitCostYL,endowmentEmpCostYL,outworkUnitCostYL,outworkEmpCostYL, injuryUnitCostYL,injuryEmpCostYL,birthUnitCostYL,birthEmpCostYL,medicalUnitCostYL,medicalEmpCostYL,fundUnitCostYL,fundEmpCostYL;
         if(resultBean.data.LegalWelfareAmount!=null){
