@@ -255,16 +255,16 @@ public class EditBaseInfoActivity extends BaseActivity implements HandlerUtils.O
         RequestManager.getInstance().editBaseInfoService(EditBaseInfoActivity.this, "http://mall.example:7001/insight/api/appSelf/A001/saveEcord", Constant.USER_ID, Constant.USER_ID, new EditBaseInfoEntity(name,sex,department,iDType,iDNumber,email), new Object(), new HttpCallback<LoginResultBean>(LoginResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(2016);
+                mHandler.sendEmptyMessage(Constant.EditBaseInfo_FAIL_MSG);
 
             }
 
             @Override
             public void onResponse(LoginResultBean response, int id) {
                 if (response != null && response.data != null) {
-                    mHandler.sendEmptyMessage(2015);
+                    mHandler.sendEmptyMessage(Constant.EditBaseInfo_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(2016);
+                    mHandler.sendEmptyMessage(Constant.EditBaseInfo_FAIL_MSG);
                 }
             }
         });
@@ -279,7 +279,7 @@ public class EditBaseInfoActivity extends BaseActivity implements HandlerUtils.O
             @Override
             public void onError(Call call, Exception e, int id) {
                 phoneSaveFailed = true;
-                mHandler.sendEmptyMessage(2016);
+                mHandler.sendEmptyMessage(Constant.EditBaseInfo_FAIL_MSG);
             }
 
             @Override
@@ -289,7 +289,7 @@ public class EditBaseInfoActivity extends BaseActivity implements HandlerUtils.O
                     resultData = response.data;
                 } else {
                     phoneSaveFailed = true;
-                    mHandler.sendEmptyMessage(2016);
+                    mHandler.sendEmptyMessage(Constant.EditBaseInfo_FAIL_MSG);
                 }
             }
         });
@@ -314,11 +314,11 @@ public class EditBaseInfoActivity extends BaseActivity implements HandlerUtils.O
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 2015 && !phoneSaveFailed) {
+        if (msg.what == Constant.EditBaseInfo_SUCESS_MSG && !phoneSaveFailed) {
             progressDialog.dismiss();
             showToast("保存成功");
             finish();
-        } else if (msg.what == 2016) {
+        } else if (msg.what == Constant.EditBaseInfo_FAIL_MSG) {
             progressDialog.dismiss();
             showToast("保存失败");
 
