@@ -60,7 +60,7 @@ public class EditBaseInfoActivity extends BaseActivity implements HandlerUtils.O
     private ArrayList<XueLiEntity> optionsCertificate = new ArrayList<>();
     private TimePickerView pvTime;
     private XueLiEntity sexEntity;
-    private XueLiEntity sexCertificate;
+    private XueLiEntity certificateEntity;
     private PersonInfoResultBean.Data personIntentData;
     private Dialog progressDialog;
     // the mobile number's save failed: the base info's answer then neither says saved nor closes the screen
@@ -165,7 +165,7 @@ public class EditBaseInfoActivity extends BaseActivity implements HandlerUtils.O
                     textView.setText(tx);
                 } else if (textView.getId() == R.id.tv_dase_info_certificate) {
                     //返回的分别是三个级别的选中位置
-                    sexCertificate = options.get(options1);
+                    certificateEntity = options.get(options1);
                     String tx = options.get(options1).getPickerViewText();
                     textView.setText(tx);
                 }
@@ -215,15 +215,15 @@ public class EditBaseInfoActivity extends BaseActivity implements HandlerUtils.O
     }
 
 
-    private List<XueLiEntity> filledData(String[] date, String[] id) {
-        List<XueLiEntity> mRadius = new ArrayList<>();
-        for (int i = 0; i < date.length; i++) {
-            XueLiEntity videoSource = new XueLiEntity();
-            videoSource.setText(date[i]);
-            videoSource.setId(id[i]);
-            mRadius.add(videoSource);
+    private List<XueLiEntity> filledData(String[] texts, String[] ids) {
+        List<XueLiEntity> entities = new ArrayList<>();
+        for (int i = 0; i < texts.length; i++) {
+            XueLiEntity entity = new XueLiEntity();
+            entity.setText(texts[i]);
+            entity.setId(ids[i]);
+            entities.add(entity);
         }
-        return mRadius;
+        return entities;
     }
 
     private void editBaseInfo(String name,String sex,String department,String iDType,String iDNumber,String email) {
