@@ -288,15 +288,15 @@ public class EditExternalPartTimeJob extends BaseActivity implements HandlerUtil
                 new HttpCallback<InsertOrUpdateOpenCompanyResultBean>(InsertOrUpdateOpenCompanyResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(7014);
+                        mHandler.sendEmptyMessage(Constant.InsertOrUpdateExternalPartTimeJob_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(InsertOrUpdateOpenCompanyResultBean response, int id) {
                         if (response != null && response.data != null) {
-                            mHandler.sendEmptyMessage(7013);
+                            mHandler.sendEmptyMessage(Constant.InsertOrUpdateExternalPartTimeJob_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(7014);
+                            mHandler.sendEmptyMessage(Constant.InsertOrUpdateExternalPartTimeJob_FAIL_MSG);
                         }
 
                     }
@@ -343,10 +343,10 @@ public class EditExternalPartTimeJob extends BaseActivity implements HandlerUtil
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 7013) {
+        if (msg.what == Constant.InsertOrUpdateExternalPartTimeJob_SUCESS_MSG) {
             progressDialog.dismiss();
             finish();
-        } else if (msg.what == 7014) {
+        } else if (msg.what == Constant.InsertOrUpdateExternalPartTimeJob_FAIL_MSG) {
             progressDialog.dismiss();
         }
 
