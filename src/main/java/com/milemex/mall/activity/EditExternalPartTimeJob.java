@@ -58,7 +58,7 @@ public class EditExternalPartTimeJob extends BaseActivity implements HandlerUtil
 
     private TimePickerView pvTime;
     private Dialog progressDialog;
-    private XueLiEntity cmomEntity;
+    private XueLiEntity recordedEntity;
 
     Handler mHandler = new HandlerUtils.HandlerHolder(this);
 
@@ -96,16 +96,15 @@ public class EditExternalPartTimeJob extends BaseActivity implements HandlerUtil
         }
     }
 
-    private List<XueLiEntity> filledData(String[] citys, String[] cityCodes) {
-        List<XueLiEntity> mCityList = new ArrayList<>();
-        for (int i = 0; i < citys.length; i++) {
-            XueLiEntity cityBean = new XueLiEntity();
-            String city = citys[i];
-            cityBean.setText(city);//名字
-            cityBean.setId(cityCodes[i]);
-            mCityList.add(cityBean);
+    private List<XueLiEntity> filledData(String[] texts, String[] ids) {
+        List<XueLiEntity> entities = new ArrayList<>();
+        for (int i = 0; i < texts.length; i++) {
+            XueLiEntity entity = new XueLiEntity();
+            entity.setText(texts[i]);//名字
+            entity.setId(ids[i]);
+            entities.add(entity);
         }
-        return mCityList;
+        return entities;
     }
 
 
@@ -114,7 +113,7 @@ public class EditExternalPartTimeJob extends BaseActivity implements HandlerUtil
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 if (tv.getId() == R.id.et_eptj_question) {
-                    cmomEntity = options.get(options1);
+                    recordedEntity = options.get(options1);
                     String tx = options.get(options1).getPickerViewText();
                     tv.setText(tx);
 
@@ -239,7 +238,7 @@ public class EditExternalPartTimeJob extends BaseActivity implements HandlerUtil
         return format.format(date);
     }
 
-    private void editOpenCompany(String company, String situation, String salary, String isRecorded, String startTime, String endTime, String remark) {
+    private void editPartTimeJob(String company, String situation, String salary, String isRecorded, String startTime, String endTime, String remark) {
         if (TextUtils.isEmpty(company)) {
             showToast("请输入单位名称");
             return;
@@ -325,13 +324,13 @@ public class EditExternalPartTimeJob extends BaseActivity implements HandlerUtil
         tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (cmomEntity != null) {
-                    editOpenCompany(etEPTJCompany.getText().toString().trim(),
+                if (recordedEntity != null) {
+                    editPartTimeJob(etEPTJCompany.getText().toString().trim(),
                             etEPTJRenZhiQingKuang.getText().toString().trim(), etEPTJSarly.getText().toString().trim(),
-                            cmomEntity.getId(), tvEPTJStartTime.getText().toString().trim(), tvEPTJEndTime.getText().toString().trim(),
+                            recordedEntity.getId(), tvEPTJStartTime.getText().toString().trim(), tvEPTJEndTime.getText().toString().trim(),
                             etEPTJBeiZhu.getText().toString().trim());
                 } else {
-                    editOpenCompany(etEPTJCompany.getText().toString().trim(),
+                    editPartTimeJob(etEPTJCompany.getText().toString().trim(),
                             etEPTJRenZhiQingKuang.getText().toString().trim(), etEPTJSarly.getText().toString().trim(),
                             externalPartTimeJobIntentData != null ? externalPartTimeJobIntentData.a511205 : "00900",
                             tvEPTJStartTime.getText().toString().trim(), tvEPTJEndTime.getText().toString().trim(),
