@@ -241,16 +241,16 @@ public class EditManagerActivity extends BaseActivity implements AdapterView.OnI
                 new HttpCallback<GetAPPEditManagerSwitchResultBean>(GetAPPEditManagerSwitchResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(7042);
+                        mHandler.sendEmptyMessage(Constant.EtAPPEditManagerSwitch_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(GetAPPEditManagerSwitchResultBean response, int id) {
                         if (null != response && null != response.data) {
                             getAPPEditManagerSwitchResultBean = response;
-                            mHandler.sendEmptyMessage(7041);
+                            mHandler.sendEmptyMessage(Constant.EtAPPEditManagerSwitch_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(7042);
+                            mHandler.sendEmptyMessage(Constant.EtAPPEditManagerSwitch_FAIL_MSG);
                         }
 
                     }
@@ -264,16 +264,16 @@ public class EditManagerActivity extends BaseActivity implements AdapterView.OnI
                 new HttpCallback<QueryOpenCompanyResultBean>(QueryOpenCompanyResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(7004);
+                        mHandler.sendEmptyMessage(Constant.QueryOpenCompany_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(QueryOpenCompanyResultBean response, int id) {
                         if (null != response && null != response.data) {
                             queryOpenCompanyResultBean = response;
-                            mHandler.sendEmptyMessage(7003);
+                            mHandler.sendEmptyMessage(Constant.QueryOpenCompany_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(7004);
+                            mHandler.sendEmptyMessage(Constant.QueryOpenCompany_FAIL_MSG);
                         }
 
                     }
@@ -287,16 +287,16 @@ public class EditManagerActivity extends BaseActivity implements AdapterView.OnI
                 new HttpCallback<QueryExternalPartTimeJobResultBean>(QueryExternalPartTimeJobResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(7006);
+                        mHandler.sendEmptyMessage(Constant.QueryExternalPartTimeJob_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(QueryExternalPartTimeJobResultBean response, int id) {
                         if (null != response && null != response.data) {
                             queryExternalPartTimeJobResultBean = response;
-                            mHandler.sendEmptyMessage(7005);
+                            mHandler.sendEmptyMessage(Constant.QueryExternalPartTimeJob_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(7006);
+                            mHandler.sendEmptyMessage(Constant.QueryExternalPartTimeJob_FAIL_MSG);
                         }
 
                     }
@@ -310,16 +310,16 @@ public class EditManagerActivity extends BaseActivity implements AdapterView.OnI
                 new HttpCallback<QueryReceivingOrgProcessingResultBean>(QueryReceivingOrgProcessingResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(7008);
+                        mHandler.sendEmptyMessage(Constant.QueryReceivingOrgProcessing_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(QueryReceivingOrgProcessingResultBean response, int id) {
                         if (null != response && null != response.data) {
                             queryReceivingOrgProcessingResultBean = response;
-                            mHandler.sendEmptyMessage(7007);
+                            mHandler.sendEmptyMessage(Constant.QueryReceivingOrgProcessing_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(7008);
+                            mHandler.sendEmptyMessage(Constant.QueryReceivingOrgProcessing_FAIL_MSG);
                         }
 
                     }
@@ -336,16 +336,16 @@ public class EditManagerActivity extends BaseActivity implements AdapterView.OnI
                 new HttpCallback<DeleteOpenCompanyResultBean>(DeleteOpenCompanyResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(7010);
+                        mHandler.sendEmptyMessage(Constant.DeleteOpenCompany_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(DeleteOpenCompanyResultBean response, int id) {
                         if (null != response && null != response.data) {
                             //删除成功
-                            mHandler.sendEmptyMessage(7009);
+                            mHandler.sendEmptyMessage(Constant.DeleteOpenCompany_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(7010);  //删除失败
+                            mHandler.sendEmptyMessage(Constant.DeleteOpenCompany_FAIL_MSG);  //删除失败
                         }
                     }
                 });
@@ -353,18 +353,18 @@ public class EditManagerActivity extends BaseActivity implements AdapterView.OnI
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 7003) {
+        if (msg.what == Constant.QueryOpenCompany_SUCESS_MSG) {
             progressDialog.dismiss();
 //            获取查询添加公司列表
             dataList.clear();
             dataList.addAll(queryOpenCompanyResultBean.data);
             adapter.notifyDataSetChanged();
             mListView.onRefreshComplete();
-        } else if (msg.what == 7004) {
+        } else if (msg.what == Constant.QueryOpenCompany_FAIL_MSG) {
             progressDialog.dismiss();
             mListView.onRefreshComplete();
 
-        } else if (msg.what == 7005) {
+        } else if (msg.what == Constant.QueryExternalPartTimeJob_SUCESS_MSG) {
             progressDialog.dismiss();
 //            获取查询外部兼职职务列表
             externalPartTimeJobdataList.clear();
@@ -372,11 +372,11 @@ public class EditManagerActivity extends BaseActivity implements AdapterView.OnI
             externalPartTimeJobadapter.notifyDataSetChanged();
             ExternalPartTimeJobListView.onRefreshComplete();
 
-        } else if (msg.what == 7006) {
+        } else if (msg.what == Constant.QueryExternalPartTimeJob_FAIL_MSG) {
             progressDialog.dismiss();
             ExternalPartTimeJobListView.onRefreshComplete();
 
-        } else if (msg.what == 7007) {
+        } else if (msg.what == Constant.QueryReceivingOrgProcessing_SUCESS_MSG) {
             progressDialog.dismiss();
 //            获取查询受理机构处理
             receivingOrgProcessingdataList.clear();
@@ -384,10 +384,10 @@ public class EditManagerActivity extends BaseActivity implements AdapterView.OnI
             receivingOrgProcessingadapter.notifyDataSetChanged();
             ReceivingOrgProcessingListView.onRefreshComplete();
 
-        } else if (msg.what == 7008) {
+        } else if (msg.what == Constant.QueryReceivingOrgProcessing_FAIL_MSG) {
             progressDialog.dismiss();
             ReceivingOrgProcessingListView.onRefreshComplete();
-        }else if (msg.what == 7041) {
+        }else if (msg.what == Constant.EtAPPEditManagerSwitch_SUCESS_MSG) {
             if(getAPPEditManagerSwitchResultBean.data.flag.equals("00901")){
                 isOK=true;
             }else{
@@ -396,7 +396,7 @@ public class EditManagerActivity extends BaseActivity implements AdapterView.OnI
             if(adapter!=null){
                 adapter.setOk(isOK);
             }
-        }else if (msg.what == 7042) {
+        }else if (msg.what == Constant.EtAPPEditManagerSwitch_FAIL_MSG) {
             isOK=false;
         }
     }
