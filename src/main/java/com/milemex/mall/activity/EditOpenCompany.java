@@ -203,15 +203,15 @@ public class EditOpenCompany extends BaseActivity implements HandlerUtils.OnRece
                 new HttpCallback<InsertOrUpdateOpenCompanyResultBean>(InsertOrUpdateOpenCompanyResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(7012);
+                        mHandler.sendEmptyMessage(Constant.InsertOrUpdateOpenCompany_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(InsertOrUpdateOpenCompanyResultBean response, int id) {
                         if (response != null && response.data != null) {
-                            mHandler.sendEmptyMessage(7011);
+                            mHandler.sendEmptyMessage(Constant.InsertOrUpdateOpenCompany_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(7012);
+                            mHandler.sendEmptyMessage(Constant.InsertOrUpdateOpenCompany_FAIL_MSG);
                         }
                     }
                 });
@@ -248,7 +248,7 @@ public class EditOpenCompany extends BaseActivity implements HandlerUtils.OnRece
     @Override
     public void handlerMessage(Message msg) {
         progressDialog.dismiss();
-        if (msg.what == 7011) {
+        if (msg.what == Constant.InsertOrUpdateOpenCompany_SUCESS_MSG) {
             finish();
         }
     }
