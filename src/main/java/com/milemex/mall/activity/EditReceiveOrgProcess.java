@@ -109,15 +109,15 @@ public class EditReceiveOrgProcess extends BaseActivity implements HandlerUtils.
                 new HttpCallback<InsertOrUpdateReceivingOrgProcessingResultBean>(InsertOrUpdateReceivingOrgProcessingResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(7016);
+                        mHandler.sendEmptyMessage(Constant.InsertOrUpdateReceivingOrgProcessing_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(InsertOrUpdateReceivingOrgProcessingResultBean response, int id) {
                         if (response != null && response.data != null) {
-                            mHandler.sendEmptyMessage(7015);
+                            mHandler.sendEmptyMessage(Constant.InsertOrUpdateReceivingOrgProcessing_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(7016);
+                            mHandler.sendEmptyMessage(Constant.InsertOrUpdateReceivingOrgProcessing_FAIL_MSG);
                         }
                     }
                 });
@@ -153,7 +153,7 @@ public class EditReceiveOrgProcess extends BaseActivity implements HandlerUtils.
     @Override
     public void handlerMessage(Message msg) {
         progressDialog.dismiss();
-        if (msg.what == 7015) {
+        if (msg.what == Constant.InsertOrUpdateReceivingOrgProcessing_SUCESS_MSG) {
             finish();
         }
     }
