@@ -189,16 +189,16 @@ public class EditWelfareMemberActivity extends BaseActivity implements HandlerUt
                 new HttpCallback<LoginResultBean>(LoginResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(4004);
+                        mHandler.sendEmptyMessage(Constant.EditRela_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(LoginResultBean loginResultBean, int id) {
                         if (loginResultBean == null || loginResultBean.data == null) {
-                            mHandler.sendEmptyMessage(4004);
+                            mHandler.sendEmptyMessage(Constant.EditRela_FAIL_MSG);
                         } else {
                             if ("修改家属成功!".equals(loginResultBean.data.msg)) {
-                                mHandler.sendEmptyMessage(4003);
+                                mHandler.sendEmptyMessage(Constant.EditRela_SUCESS_MSG);
                             } else if (loginResultBean.data.msg != null) {
                                 progressDialog.dismiss();
                                 showToast(loginResultBean.data.msg);
@@ -253,16 +253,16 @@ public class EditWelfareMemberActivity extends BaseActivity implements HandlerUt
                 new HttpCallback<LoginResultBean>(LoginResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(4002);
+                        mHandler.sendEmptyMessage(Constant.AddRela_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(LoginResultBean loginResultBean, int id) {
                         if (loginResultBean == null || loginResultBean.data == null) {
-                            mHandler.sendEmptyMessage(4002);
+                            mHandler.sendEmptyMessage(Constant.AddRela_FAIL_MSG);
                         } else {
                             if ("新增家属成功!".equals(loginResultBean.data.msg)) {
-                                mHandler.sendEmptyMessage(4001);
+                                mHandler.sendEmptyMessage(Constant.AddRela_SUCESS_MSG);
                             } else if (loginResultBean.data.msg != null) {
                                 progressDialog.dismiss();
                                 showToast(loginResultBean.data.msg);
@@ -343,18 +343,18 @@ public class EditWelfareMemberActivity extends BaseActivity implements HandlerUt
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 4003) {
+        if (msg.what == Constant.EditRela_SUCESS_MSG) {
             progressDialog.dismiss();
             showToast("修改成功!");
             finish();
-        } else if (msg.what == 4004) {
+        } else if (msg.what == Constant.EditRela_FAIL_MSG) {
             progressDialog.dismiss();
             showToast("修改失败");
-        } else if (msg.what == 4001) {
+        } else if (msg.what == Constant.AddRela_SUCESS_MSG) {
             progressDialog.dismiss();
             showToast("新增成功!");
             finish();
-        } else if (msg.what == 4002) {
+        } else if (msg.what == Constant.AddRela_FAIL_MSG) {
             progressDialog.dismiss();
             showToast("新增失败!");
         }
