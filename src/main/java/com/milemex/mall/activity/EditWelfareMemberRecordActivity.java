@@ -102,16 +102,16 @@ public class EditWelfareMemberRecordActivity extends BaseActivity implements Ada
                 Constant.USER_ID, familyId, new HttpCallback<QueryWSendRecordResultBean>(QueryWSendRecordResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(7046);
+                        mHandler.sendEmptyMessage(Constant.QuerySendRecord_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(QueryWSendRecordResultBean result, int id) {
                         if (result == null || result.data == null || result.data.sendAmountList == null) {
-                            mHandler.sendEmptyMessage(7046);
+                            mHandler.sendEmptyMessage(Constant.QuerySendRecord_FAIL_MSG);
                         } else {
                             queryWSendRecordResultBean = result;
-                            mHandler.sendEmptyMessage(7045);
+                            mHandler.sendEmptyMessage(Constant.QuerySendRecord_SUCESS_MSG);
                         }
                     }
                 });
@@ -123,13 +123,13 @@ public class EditWelfareMemberRecordActivity extends BaseActivity implements Ada
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 7045) {
+        if (msg.what == Constant.QuerySendRecord_SUCESS_MSG) {
             progressDialog.dismiss();
             dataList.clear();
             dataList.addAll(queryWSendRecordResultBean.data.sendAmountList);
             adapter.notifyDataSetChanged();
             mListView.onRefreshComplete();
-        } else if (msg.what == 7046) {
+        } else if (msg.what == Constant.QuerySendRecord_FAIL_MSG) {
             progressDialog.dismiss();
             mListView.onRefreshComplete();
         }
