@@ -109,16 +109,16 @@ public class EducationInfoActivity extends BaseActivity implements HandlerUtils.
         RequestManager.getInstance().educationInfoService(EducationInfoActivity.this, "http://mall-api.example:7001/insight/api/appSelf/queryEduInfo", Constant.USER_ID, new HttpCallback<EducationInfoResultBean>(EducationInfoResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(2004);
+                mHandler.sendEmptyMessage(Constant.EducationInfo_FAIL_MSG);
             }
 
             @Override
             public void onResponse(EducationInfoResultBean response, int id) {
                 if (null != response && response.data != null) {
                     educationInfoResultBean = response;
-                    mHandler.sendEmptyMessage(2003);
+                    mHandler.sendEmptyMessage(Constant.EducationInfo_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(2004);
+                    mHandler.sendEmptyMessage(Constant.EducationInfo_FAIL_MSG);
                 }
             }
         });
@@ -150,21 +150,21 @@ public class EducationInfoActivity extends BaseActivity implements HandlerUtils.
     @Override
     public void handlerMessage(Message msg) {
         progressDialog.dismiss();
-        if (msg.what == 2003) {
+        if (msg.what == Constant.EducationInfo_SUCESS_MSG) {
 
             dataList.clear();
             dataList.addAll(educationInfoResultBean.data.data);
             LOG.e("--EducationInfo_SUCESS_MSG--" + dataList.size());
             adapter.notifyDataSetChanged();
             mListView.onRefreshComplete();
-        } else if (msg.what == 2017) {
+        } else if (msg.what == Constant.DeleteEducation_SUCESS_MSG) {
             showToast("删除成功");
             dataList.clear();
             adapter.notifyDataSetChanged();
             educationInfo();
-        } else if (msg.what == 2018) {
+        } else if (msg.what == Constant.DeleteEducation_FAIL_MSG) {
             showToast("删除失败");
-        } else if (msg.what == 2004) {
+        } else if (msg.what == Constant.EducationInfo_FAIL_MSG) {
             mListView.onRefreshComplete();
         }
     }
@@ -173,16 +173,16 @@ public class EducationInfoActivity extends BaseActivity implements HandlerUtils.
         RequestManager.getInstance().deleteEducationService(EducationInfoActivity.this, "http://mall-api.example:7001/insight/api/appSelf/A246/" + subId + "/deleteEcord", Constant.USER_ID, Constant.USER_ID, new HttpCallback<EducationInfoResultBean>(EducationInfoResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(2018);
+                mHandler.sendEmptyMessage(Constant.DeleteEducation_FAIL_MSG);
             }
 
             @Override
             public void onResponse(EducationInfoResultBean response, int id) {
                 if (null != response && response.data != null) {
                     educationInfoResultBean = response;
-                    mHandler.sendEmptyMessage(2017);
+                    mHandler.sendEmptyMessage(Constant.DeleteEducation_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(2018);
+                    mHandler.sendEmptyMessage(Constant.DeleteEducation_FAIL_MSG);
                 }
             }
         });
