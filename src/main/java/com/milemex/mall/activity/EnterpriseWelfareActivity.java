@@ -141,16 +141,16 @@ public class EnterpriseWelfareActivity extends BaseActivity implements HandlerUt
         RequestManager.getInstance().guDingORVeryWelfareService(EnterpriseWelfareActivity.this, "http://mall-api.example:7001/insight/api/appWelfare/queryOrgAmount", Constant.USER_ID, code, year, new HttpCallback<GudingOrVeryWelfareResultBean>(GudingOrVeryWelfareResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(3004);
+                mHandler.sendEmptyMessage(Constant.GuDingORVeryWelfare_FAIL_MSG);
             }
 
             @Override
             public void onResponse(GudingOrVeryWelfareResultBean response, int id) {
                 if (null != response && response.data != null && response.data.size() > 0) {
                     resultBean = response;
-                    mHandler.sendEmptyMessage(3003);
+                    mHandler.sendEmptyMessage(Constant.GuDingORVeryWelfare_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(3004);
+                    mHandler.sendEmptyMessage(Constant.GuDingORVeryWelfare_FAIL_MSG);
                 }
             }
         });
@@ -159,7 +159,7 @@ public class EnterpriseWelfareActivity extends BaseActivity implements HandlerUt
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 3003) {
+        if (msg.what == Constant.GuDingORVeryWelfare_SUCESS_MSG) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
@@ -173,7 +173,7 @@ public class EnterpriseWelfareActivity extends BaseActivity implements HandlerUt
                 llWelfareHaveData.setVisibility(View.GONE);
                 llWelfareNoRecord.setVisibility(View.VISIBLE);
             }
-        } else if (msg.what == 3004) {
+        } else if (msg.what == Constant.GuDingORVeryWelfare_FAIL_MSG) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
