@@ -51,7 +51,7 @@ public class EditWelfareMemberRecordActivity extends BaseActivity implements Ada
         mListView.setOnItemClickListener(this);
         familyId = getIntent().getStringExtra("familyId");
         init();
-        querySysNotices();
+        querySendRecord();
     }
 
     @Override
@@ -70,12 +70,12 @@ public class EditWelfareMemberRecordActivity extends BaseActivity implements Ada
         mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                querySysNotices();
+                querySendRecord();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                querySysNotices();
+                querySendRecord();
             }
         });
     }
@@ -95,7 +95,7 @@ public class EditWelfareMemberRecordActivity extends BaseActivity implements Ada
     }
 
 
-    private void querySysNotices() {
+    private void querySendRecord() {
         progressDialog.show();
         RequestManager.getInstance().querySendRecordService(this,
                 "http://mall.example:7001/insight/api/clientshop/showRealAmount",
