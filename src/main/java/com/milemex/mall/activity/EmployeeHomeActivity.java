@@ -473,7 +473,7 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 1029) {
+        if (msg.what == Constant.MyFlIndex_SUCESS_MSG) {
             tvSyTotalJh.setText(myFlIndexResultBean.data.sumKY);
             tvTotalJh.setText("总酒花 " + myFlIndexResultBean.data.sumTotal);
             tvSyZhuangxiangJh.setText(myFlIndexResultBean.data.sumHX_ky);
@@ -481,10 +481,10 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
             tvSyZixuanJh.setText(myFlIndexResultBean.data.sumZX_ky);
             tvZixuanJh.setText("总通用酒花 " + myFlIndexResultBean.data.sumZX_ff);
         }
-        if (msg.what == 4007) {
+        if (msg.what == Constant.ViewRela_SUCESS_MSG) {
             ShowOrHideImg(relaResultBean);
         }
-        if (msg.what == 6009) {
+        if (msg.what == Constant.QueryAppVersionNumber_SUCESS_MSG) {
             if (StringUtils.isUpdateApk(updateDataBean.data.andriod, DeviceUtils.getVersionName())) {
                 //强制更新弹框
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -500,14 +500,14 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
                 }
             }
         }
-        if (msg.what == 7021) {
+        if (msg.what == Constant.QuerySysNotices_SUCESS_MSG) {
             for (int i = 0; i < querySysNoticesResultBean.data.list.size(); i++) {
                 SharedPreferencesUtils.put("KEY_" + i, "");
                 SharedPreferencesUtils.put("KEY_" + i, Base64.encodeToString(querySysNoticesResultBean.data.list.get(i).remark.getBytes(), 0));
             }
             adapter.addList(getViews());
         }
-        if (msg.what == 1001) {
+        if (msg.what == Constant.LOGIN_SUCESS_MSG) {
             SharedPreferencesUtils.put("USER_APP_IMAGE", headImgUrl);
             try {
                 if (!TextUtils.isEmpty(Constant.BirthDayNum) && Constant.BirthDayNum.substring(Constant.BirthDayNum.length() - 8, Constant.BirthDayNum.length() - 4).equals(DateUtils.getBirthDay())) {//根据身份证判断今天是否是员工生日
@@ -555,7 +555,7 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
         if (msg.what == 88888) {
             showToast("上传失败");
         }
-        if (msg.what == 7035) {
+        if (msg.what == Constant.P2wNum_SUCESS_MSG) {
             try {
                 if (Integer.valueOf(p2mNum) > 0) {
                     tvP2mNum.setVisibility(View.VISIBLE);
@@ -567,7 +567,7 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
                 e.printStackTrace();
             }
         }
-        if (msg.what == 7033) {
+        if (msg.what == Constant.BpmNum_SUCESS_MSG) {
             try {
                 if (Integer.valueOf(bpmNum) > 0) {
                     tvBpmNum.setVisibility(View.VISIBLE);
@@ -579,14 +579,14 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
                 e.printStackTrace();
             }
         }
-        if (msg.what == 7043) {
+        if (msg.what == Constant.QueryManagerFlag_SUCESS_MSG) {
             if (queryManagerFlagResultBean.data != null && queryManagerFlagResultBean.data.managerFlag != null && queryManagerFlagResultBean.data.managerFlag.equals("00901")) {
                 tvEditInfo.setVisibility(View.VISIBLE);
             } else {
                 tvEditInfo.setVisibility(View.INVISIBLE);
             }
         }
-        if (msg.what == 7044) {
+        if (msg.what == Constant.QueryManagerFlag_FAIL_MSG) {
             tvEditInfo.setVisibility(View.INVISIBLE);
         }
     }
@@ -604,16 +604,16 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
         RequestManager.getInstance().bpmNumService(this, "https://workflow.example/ZLWebApp/WebPages/GetWorkListCount.aspx?ad=" + Constant.AD_NAME + "&prc=", new HttpCallback<String>(String.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(7034);
+                mHandler.sendEmptyMessage(Constant.BpmNum_FAIL_MSG);
             }
 
             @Override
             public void onResponse(String data, int id) {
                 if (data != null) {
                     bpmNum = data;
-                    mHandler.sendEmptyMessage(7033);
+                    mHandler.sendEmptyMessage(Constant.BpmNum_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(7034);
+                    mHandler.sendEmptyMessage(Constant.BpmNum_FAIL_MSG);
                 }
             }
         });
@@ -623,16 +623,16 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
         RequestManager.getInstance().p2wNumService(this, "https://workflow.example/ZLWebApp/WebPages/GetWorkListCount.aspx?ad=" + Constant.AD_NAME + "&prc=Cofco.Foods.BPM.P2W.K2Project$$P2W.SignAgreement", new HttpCallback<String>(String.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(7036);
+                mHandler.sendEmptyMessage(Constant.P2wNum_FAIL_MSG);
             }
 
             @Override
             public void onResponse(String data, int id) {
                 if (data != null) {
                     p2mNum = data;
-                    mHandler.sendEmptyMessage(7035);
+                    mHandler.sendEmptyMessage(Constant.P2wNum_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(7036);
+                    mHandler.sendEmptyMessage(Constant.P2wNum_FAIL_MSG);
                 }
             }
         });
@@ -642,16 +642,16 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
         RequestManager.getInstance().queryManagerFlagService(this, "http://mall.example:7001/insight/api/appSelf/queryManagerFlag", new HttpCallback<QueryManagerFlagResultBean>(QueryManagerFlagResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(7044);
+                mHandler.sendEmptyMessage(Constant.QueryManagerFlag_FAIL_MSG);
             }
 
             @Override
             public void onResponse(QueryManagerFlagResultBean object, int id) {
                 if (object != null) {
                     queryManagerFlagResultBean = object;
-                    mHandler.sendEmptyMessage(7043);
+                    mHandler.sendEmptyMessage(Constant.QueryManagerFlag_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(7044);
+                    mHandler.sendEmptyMessage(Constant.QueryManagerFlag_FAIL_MSG);
                 }
             }
         });
@@ -661,16 +661,16 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
         RequestManager.getInstance().viewRelaService(this, "http://mall.example:7001/insight/api/clientshop/viewRela", Constant.USER_ID, new HttpCallback<ViewRelaResultBean>(ViewRelaResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(4008);
+                mHandler.sendEmptyMessage(Constant.ViewRela_FAIL_MSG);
             }
 
             @Override
             public void onResponse(ViewRelaResultBean object, int id) {
                 if (object != null && object.data != null && object.data.list != null) {
                     relaResultBean = object;
-                    mHandler.sendEmptyMessage(4007);
+                    mHandler.sendEmptyMessage(Constant.ViewRela_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(4008);
+                    mHandler.sendEmptyMessage(Constant.ViewRela_FAIL_MSG);
                 }
             }
         });
@@ -680,16 +680,16 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
         RequestManager.getInstance().myFlIndexService(this, "http://mall.example:7001/insight/api/clientshop/MyFlIndex?", Constant.USER_ID, new HttpCallback<MyFlIndexResultBean>(MyFlIndexResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(1030);
+                mHandler.sendEmptyMessage(Constant.MyFlIndex_FAIL_MSG);
             }
 
             @Override
             public void onResponse(MyFlIndexResultBean object, int id) {
                 if (object != null && object.data != null) {
                     myFlIndexResultBean = object;
-                    mHandler.sendEmptyMessage(1029);
+                    mHandler.sendEmptyMessage(Constant.MyFlIndex_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(1030);
+                    mHandler.sendEmptyMessage(Constant.MyFlIndex_FAIL_MSG);
                 }
             }
         });
@@ -912,7 +912,7 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
                     SharedPreferencesUtils.put("EMPID", "");
                 }
                 if (object != null && object.data != null && object.data.image != null) {
-                    mHandler.sendEmptyMessage(1001);
+                    mHandler.sendEmptyMessage(Constant.LOGIN_SUCESS_MSG);
                     Constant.AD_NAME = TextUtils.isEmpty(object.data.adName) ? "" : object.data.adName;
                     Constant.MarkName = TextUtils.isEmpty(object.data.name) ? "" : object.data.name;
                     Constant.BirthDayNum = TextUtils.isEmpty(object.data.idNum) ? "" : object.data.idNum;
@@ -932,7 +932,7 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("queryAppVersionNumberService = " + e.getMessage());
-                mHandler.sendEmptyMessage(6010);
+                mHandler.sendEmptyMessage(Constant.QueryAppVersionNumber_FAIL_MSG);
             }
 
             @Override
@@ -940,9 +940,9 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
                 LOG.d("queryAppVersionNumberService = " + object);
                 if (object != null && object.data != null) {
                     updateDataBean = object;
-                    mHandler.sendEmptyMessage(6009);
+                    mHandler.sendEmptyMessage(Constant.QueryAppVersionNumber_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(6010);
+                    mHandler.sendEmptyMessage(Constant.QueryAppVersionNumber_FAIL_MSG);
                 }
             }
         });
@@ -953,16 +953,16 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
         RequestManager.getInstance().querySysNoticesService(this, "http://mall.example:7001/insight/api/appSelf/querySysNotices", Constant.USER_ID, "0", "3", new HttpCallback<QuerySysNoticesResultBean>(QuerySysNoticesResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(7022);
+                mHandler.sendEmptyMessage(Constant.QuerySysNotices_FAIL_MSG);
             }
 
             @Override
             public void onResponse(QuerySysNoticesResultBean object, int id) {
                 if (object != null && object.data != null && object.data.list != null) {
                     querySysNoticesResultBean = object;
-                    mHandler.sendEmptyMessage(7021);
+                    mHandler.sendEmptyMessage(Constant.QuerySysNotices_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(7022);
+                    mHandler.sendEmptyMessage(Constant.QuerySysNotices_FAIL_MSG);
                 }
             }
         });
