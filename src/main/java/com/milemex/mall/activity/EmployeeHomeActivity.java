@@ -335,9 +335,9 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
             @Override
             public void onClick(View view) {
                 Constant.LOCAL_IMAGE_URL = SDCardUtils.getSDCardPath() + "/mall/picture/" + System.currentTimeMillis() + "head_img.jpg";
-                selectPhotoDialog.setPhotograph(9001, Constant.LOCAL_IMAGE_URL);
-                selectPhotoDialog.setPicture(9002, Constant.LOCAL_IMAGE_URL);
-                selectPhotoDialog.setPictureSize(200, 200);
+                selectPhotoDialog.setPhotograph(Constant.PHOTO_SHOP_REQUEST_TAKEPHOTO, Constant.LOCAL_IMAGE_URL);
+                selectPhotoDialog.setPicture(Constant.PHOTO_SHOP_REQUEST_GALLERY, Constant.LOCAL_IMAGE_URL);
+                selectPhotoDialog.setPictureSize(Constant.PHOTOWIDTH, Constant.PHOTOHEIGHT);
                 selectPhotoDialog.show();
                 LOG.e("imgurl  = " + Constant.LOCAL_IMAGE_URL);
             }
@@ -890,13 +890,13 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 9001:
-                    AndroidImageUtils.cropImage(null, this, Constant.LOCAL_IMAGE_URL, 200, 200, 9003);
+                case Constant.PHOTO_SHOP_REQUEST_TAKEPHOTO:
+                    AndroidImageUtils.cropImage(null, this, Constant.LOCAL_IMAGE_URL, Constant.PHOTOWIDTH, Constant.PHOTOHEIGHT, Constant.PHOTO_SHOP_REQUEST_CUT);
                     break;
-                case 9002:
-                    AndroidImageUtils.cropImage(data.getData(), this, Constant.LOCAL_IMAGE_URL, 200, 200, 9003);
+                case Constant.PHOTO_SHOP_REQUEST_GALLERY:
+                    AndroidImageUtils.cropImage(data.getData(), this, Constant.LOCAL_IMAGE_URL, Constant.PHOTOWIDTH, Constant.PHOTOHEIGHT, Constant.PHOTO_SHOP_REQUEST_CUT);
                     break;
-                case 9003:
+                case Constant.PHOTO_SHOP_REQUEST_CUT:
                     uploadImg();
                     break;
             }
