@@ -2,6 +2,7 @@ package com.milemex.mall.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
@@ -489,7 +490,7 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
                 //强制更新弹框
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int hasWriteStoragePermission = MallApplication.getInstance().getTopActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
-                    if (hasWriteStoragePermission == 0) {
+                    if (hasWriteStoragePermission == PackageManager.PERMISSION_GRANTED) {
                         forceUpdateDialog.show();
                     } else {
                         ApkController.checkPermission(MallApplication.getInstance().getTopActivity());
@@ -503,7 +504,7 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
         if (msg.what == Constant.QuerySysNotices_SUCESS_MSG) {
             for (int i = 0; i < querySysNoticesResultBean.data.list.size(); i++) {
                 SharedPreferencesUtils.put("KEY_" + i, "");
-                SharedPreferencesUtils.put("KEY_" + i, Base64.encodeToString(querySysNoticesResultBean.data.list.get(i).remark.getBytes(), 0));
+                SharedPreferencesUtils.put("KEY_" + i, Base64.encodeToString(querySysNoticesResultBean.data.list.get(i).remark.getBytes(), Base64.DEFAULT));
             }
             adapter.addList(getViews());
         }
@@ -525,7 +526,7 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
                 JSONObject jsonObject = new JSONObject((String) msg.obj);
                 if (jsonObject.getBoolean("isValidatedSuccess")) {
                     showToast("上传成功");
-                    Constant.IMAGE = Base64.encodeToString(jsonObject.getString("fileId").getBytes(), 0).replace("=", "-");
+                    Constant.IMAGE = Base64.encodeToString(jsonObject.getString("fileId").getBytes(), Base64.DEFAULT).replace("=", "-");
                     SharedPreferencesUtils.put("USER_APP_IMAGE", Constant.IMAGE);
                     if (!TextUtils.isEmpty(Constant.LOCAL_IMAGE_URL)) {
                         LOG.e("uploadImg url = " + Constant.LOCAL_IMAGE_URL);
@@ -916,8 +917,8 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
                     Constant.AD_NAME = TextUtils.isEmpty(object.data.adName) ? "" : object.data.adName;
                     Constant.MarkName = TextUtils.isEmpty(object.data.name) ? "" : object.data.name;
                     Constant.BirthDayNum = TextUtils.isEmpty(object.data.idNum) ? "" : object.data.idNum;
-                    headImgUrl = Base64.encodeToString(object.data.image.getBytes(), 0).replace("=", "-");
-                    Constant.IMAGE = Base64.encodeToString(object.data.image.getBytes(), 0).replace("=", "-");
+                    headImgUrl = Base64.encodeToString(object.data.image.getBytes(), Base64.DEFAULT).replace("=", "-");
+                    Constant.IMAGE = Base64.encodeToString(object.data.image.getBytes(), Base64.DEFAULT).replace("=", "-");
                 }
             }
 
