@@ -851,13 +851,13 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
 
         private List<ImageView> views;
 
-        public ImageAdapter(List<ImageView> len) {
-            this.views = len;
+        public ImageAdapter(List<ImageView> views) {
+            this.views = views;
         }
 
-        public void addList(List<ImageView> len) {
+        public void addList(List<ImageView> views) {
             this.views.clear();
-            this.views = len;
+            this.views = views;
             notifyDataSetChanged();
         }
 
@@ -905,8 +905,8 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void login(String num, String number) {
-        RequestManager.getInstance().loginService(this, "http://mall.example:7001/insight/api/login/logon?", num, number, new HttpCallback<LoginResultBean>(LoginResultBean.class) {
+    private void login(String userName, String password) {
+        RequestManager.getInstance().loginService(this, "http://mall.example:7001/insight/api/login/logon?", userName, password, new HttpCallback<LoginResultBean>(LoginResultBean.class) {
             @Override
             public void onResponse(LoginResultBean object, int id) {
                 if (object == null || object.data == null || object.data.msg != null) {
