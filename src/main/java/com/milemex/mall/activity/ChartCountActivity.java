@@ -96,7 +96,7 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
 
     }
 
-    private void initPieData(float fadingDouble, float gudingDouble, float gonghuiDouble,
+    private void initPieData(float fadingAmount, float gudingAmount, float gonghuiAmount,
                              QueryWelfareAmountTotalResultBean.Gdlist gdlist,QueryWelfareAmountTotalResultBean.Ghlist ghlist,
                              QueryWelfareAmountTotalResultBean.LegalWelfareAmountObj LegalWelfareAmount) {
         pieChart.setData(null);
@@ -104,16 +104,16 @@ public class ChartCountActivity extends BaseActivity implements HandlerUtils.OnR
         chart.invalidate();
         //饼状图数据
         List<PieEntry> pieChartValue = new ArrayList<>();
-        if (fadingDouble > 0) {
-            PieEntry entry = new PieEntry(fadingDouble, "法定福利");
+        if (fadingAmount > 0) {
+            PieEntry entry = new PieEntry(fadingAmount, "法定福利");
             pieChartValue.add(entry);
         }
-        if (gudingDouble > 0) {
-            PieEntry entry = new PieEntry(gudingDouble, "企业福利");
+        if (gudingAmount > 0) {
+            PieEntry entry = new PieEntry(gudingAmount, "企业福利");
             pieChartValue.add(entry);
         }
-        if (gonghuiDouble > 0) {
-            PieEntry entry = new PieEntry(gonghuiDouble, "工会福利");
+        if (gonghuiAmount > 0) {
+            PieEntry entry = new PieEntry(gonghuiAmount, "工会福利");
             pieChartValue.add(entry);
         }
         PieDataSet dataSet = new PieDataSet(pieChartValue, "");
