@@ -360,11 +360,11 @@ public class EditWelfareMemberActivity extends BaseActivity implements HandlerUt
         }
     }
 
-    private List<XueLiEntity> filledData(String[] str) {
+    private List<XueLiEntity> filledData(String[] texts) {
         List<XueLiEntity> list = new ArrayList<>();
-        for (int i = 0; i < str.length; i++) {
+        for (int i = 0; i < texts.length; i++) {
             XueLiEntity entity = new XueLiEntity();
-            entity.setText(str[i]);
+            entity.setText(texts[i]);
             list.add(entity);
         }
         return list;
