@@ -205,13 +205,13 @@ public class CommitOrderActivity extends BaseActivity  implements HandlerUtils.O
 		RequestManager.getInstance().buynewService(this,"http://mall.example:7001/insight/api/clientshop/buynew?", addId, settleList,payId,payForward,userId,ignoreSKU, new HttpCallback<BuynewResultBean>(BuynewResultBean.class) {
 
 			@Override
-			public void onError(Call call, Exception e, int errCode) {
+			public void onError(Call call, Exception e, int id) {
 				LOG.d("buynewService = " + e.getMessage());
 				mHandler.sendEmptyMessage(Constant.BUYNEW_FAIL_MSG);
 			}
 
 			@Override
-			public void onResponse(BuynewResultBean response, int errCode) {
+			public void onResponse(BuynewResultBean response, int id) {
 				LOG.d("buynewService = " + response);
 				if (response != null && response.data != null) {
 					buynewResultBean = response;
