@@ -347,9 +347,9 @@ public class FamilyHomeActivity extends BaseActivity implements AdapterView.OnIt
             public void onResponse(SendTokenToResultBean bean, int id) {
                 if (bean != null && bean.data != null) {
                     resultBean = bean;
-                    mHandler.sendEmptyMessage(5001);
+                    mHandler.sendEmptyMessage(Constant.SendTokenTo_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(5002);
+                    mHandler.sendEmptyMessage(Constant.SendTokenTo_FAIL_MSG);
                 }
             }
         });
@@ -361,16 +361,16 @@ public class FamilyHomeActivity extends BaseActivity implements AdapterView.OnIt
         RequestManager.getInstance().myFlIndexService(this, "http://shop.example:7001/insight/api/clientshop/MyFlIndex?", Constant.USER_ID, new HttpCallback<MyFlIndexResultBean>(MyFlIndexResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(1030);
+                mHandler.sendEmptyMessage(Constant.MyFlIndex_FAIL_MSG);
             }
 
             @Override
             public void onResponse(MyFlIndexResultBean bean, int id) {
                 if (bean != null && bean.data != null) {
                     myFlIndexResultBean = bean;
-                    mHandler.sendEmptyMessage(1029);
+                    mHandler.sendEmptyMessage(Constant.MyFlIndex_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(1030);
+                    mHandler.sendEmptyMessage(Constant.MyFlIndex_FAIL_MSG);
                 }
             }
         });
@@ -381,16 +381,16 @@ public class FamilyHomeActivity extends BaseActivity implements AdapterView.OnIt
         RequestManager.getInstance().articleListService(this, "http://shop.example:7001/insight/api/external/queryHotRecommended", Constant.USER_ID, "2", 4, new HttpCallback<ArticleListResultBean>(ArticleListResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(5008);
+                mHandler.sendEmptyMessage(Constant.ArticleList_FAIL_MSG);
             }
 
             @Override
             public void onResponse(ArticleListResultBean bean, int id) {
                 if (bean != null && bean.data != null) {
                     articleListResultBean = bean;
-                    mHandler.sendEmptyMessage(5007);
+                    mHandler.sendEmptyMessage(Constant.ArticleList_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(5008);
+                    mHandler.sendEmptyMessage(Constant.ArticleList_FAIL_MSG);
                 }
             }
         });
@@ -402,16 +402,16 @@ public class FamilyHomeActivity extends BaseActivity implements AdapterView.OnIt
         RequestManager.getInstance().articleListService(this, "http://shop.example:7001/insight/api/external/queryHotRecommended", Constant.USER_ID, "1", 4, new HttpCallback<ArticleListResultBean>(ArticleListResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(5010);
+                mHandler.sendEmptyMessage(Constant.MingHZList_FAIL_MSG);
             }
 
             @Override
             public void onResponse(ArticleListResultBean bean, int id) {
                 if (bean != null && bean.data != null) {
                     articleListResultBeanMingHZ = bean;
-                    mHandler.sendEmptyMessage(5009);
+                    mHandler.sendEmptyMessage(Constant.MingHZList_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(5010);
+                    mHandler.sendEmptyMessage(Constant.MingHZList_FAIL_MSG);
                 }
             }
         });
@@ -421,7 +421,7 @@ public class FamilyHomeActivity extends BaseActivity implements AdapterView.OnIt
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 5009) {
+        if (msg.what == Constant.MingHZList_SUCESS_MSG) {
             LOG.e("----MingHZList_SUCESS_MSG---");
             if (articleListResultBeanMingHZ.data != null) {
                 goodsItemResultBean = JSON.parseObject(articleListResultBeanMingHZ.data, GoodsItemResultBean.class);
@@ -431,7 +431,7 @@ public class FamilyHomeActivity extends BaseActivity implements AdapterView.OnIt
                 mingHZDataList.addAll(goodsItemResultBean.response.result.goods);
                 mingHZCommonAdapter.setData(mingHZDataList);
             }
-        } else if (msg.what == 5007) {
+        } else if (msg.what == Constant.ArticleList_SUCESS_MSG) {
             LOG.e("----ArticleList_SUCESS_MSG---");
             try {
                 if (articleListResultBean.data != null) {
@@ -445,7 +445,7 @@ public class FamilyHomeActivity extends BaseActivity implements AdapterView.OnIt
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (msg.what == 6009) {
+        } else if (msg.what == Constant.QueryAppVersionNumber_SUCESS_MSG) {
             //用户是否需要升级版本
             if (StringUtils.isUpdateApk(updateDataBean.data.andriod, DeviceUtils.getVersionName())) {
                 // 判断当前系统版本是否不低于android 6.0
@@ -462,15 +462,15 @@ public class FamilyHomeActivity extends BaseActivity implements AdapterView.OnIt
             }
 
 
-        } else if (msg.what == 1029) {
+        } else if (msg.what == Constant.MyFlIndex_SUCESS_MSG) {
             tvSyTotalJh.setText(myFlIndexResultBean.data.sumKY);
             tvTotalJh.setText("总酒花 " + myFlIndexResultBean.data.sumTotal);
             tvSyZhuangxiangJh.setText(myFlIndexResultBean.data.sumHX_ky);
             tvZhuangxiangJh.setText("总专项酒花 " + myFlIndexResultBean.data.sumHX_ff);
             tvSyZixuanJh.setText(myFlIndexResultBean.data.sumZX_ky);
             tvZixuanJh.setText("总通用酒花 " + myFlIndexResultBean.data.sumZX_ff);
-        } else if (msg.what == 1030) {
-        } else if (msg.what == 1001) {
+        } else if (msg.what == Constant.MyFlIndex_FAIL_MSG) {
+        } else if (msg.what == Constant.LOGIN_SUCESS_MSG) {
             tvEHName.setText(Constant.MarkName);
             ivHead.setImageResource(HeadImgUtils.getWeatherId(headImgUrl));
         }
@@ -554,7 +554,7 @@ public class FamilyHomeActivity extends BaseActivity implements AdapterView.OnIt
                         SharedPreferencesUtils.put("EMPID", "");
                     }
                     if (bean.data.image != null) {
-                        mHandler.sendEmptyMessage(1001);
+                        mHandler.sendEmptyMessage(Constant.LOGIN_SUCESS_MSG);
                         Constant.MarkName = !TextUtils.isEmpty(bean.data.name) ? bean.data.name : "";
                         Constant.BirthDayNum = !TextUtils.isEmpty(bean.data.idNum) ? bean.data.idNum : "";
                         headImgUrl = bean.data.image;
@@ -577,7 +577,7 @@ public class FamilyHomeActivity extends BaseActivity implements AdapterView.OnIt
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("queryAppVersionNumberService = " + e.getMessage());
-                mHandler.sendEmptyMessage(6010);
+                mHandler.sendEmptyMessage(Constant.QueryAppVersionNumber_FAIL_MSG);
             }
 
             @Override
@@ -585,9 +585,9 @@ public class FamilyHomeActivity extends BaseActivity implements AdapterView.OnIt
                 LOG.d("queryAppVersionNumberService = " + bean);
                 if (bean != null && bean.data != null) {
                     updateDataBean = bean;
-                    mHandler.sendEmptyMessage(6009);
+                    mHandler.sendEmptyMessage(Constant.QueryAppVersionNumber_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(6010);
+                    mHandler.sendEmptyMessage(Constant.QueryAppVersionNumber_FAIL_MSG);
                 }
             }
         });
