@@ -393,9 +393,9 @@ public class FamilyMembersHomeActivity extends BaseActivity implements AdapterVi
                     public void onResponse(SendTokenToResultBean response, int id) {
                         if (response != null && response.data != null) {
                             resultBean = response;
-                            mHandler.sendEmptyMessage(5001);
+                            mHandler.sendEmptyMessage(Constant.SendTokenTo_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(5002);
+                            mHandler.sendEmptyMessage(Constant.SendTokenTo_FAIL_MSG);
                         }
 
                     }
@@ -407,16 +407,16 @@ public class FamilyMembersHomeActivity extends BaseActivity implements AdapterVi
                 new HttpCallback<ArticleListResultBean>(ArticleListResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(5008);
+                        mHandler.sendEmptyMessage(Constant.ArticleList_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(ArticleListResultBean response, int id) {
                         if (response != null && response.data != null) {
                             articleListResultBean = response;
-                            mHandler.sendEmptyMessage(5007);
+                            mHandler.sendEmptyMessage(Constant.ArticleList_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(5008);
+                            mHandler.sendEmptyMessage(Constant.ArticleList_FAIL_MSG);
                         }
 
                     }
@@ -428,16 +428,16 @@ public class FamilyMembersHomeActivity extends BaseActivity implements AdapterVi
                 new HttpCallback<ArticleListResultBean>(ArticleListResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(5010);
+                        mHandler.sendEmptyMessage(Constant.MingHZList_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(ArticleListResultBean response, int id) {
                         if (response != null && response.data != null) {
                             articleListResultBeanMingHZ = response;
-                            mHandler.sendEmptyMessage(5009);
+                            mHandler.sendEmptyMessage(Constant.MingHZList_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(5010);
+                            mHandler.sendEmptyMessage(Constant.MingHZList_FAIL_MSG);
                         }
 
                     }
@@ -449,7 +449,7 @@ public class FamilyMembersHomeActivity extends BaseActivity implements AdapterVi
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 5009) {//明慧庄缩略图
+        if (msg.what == Constant.MingHZList_SUCESS_MSG) {//明慧庄缩略图
             LOG.e("----MingHZList_SUCESS_MSG---");
             if (articleListResultBeanMingHZ.data != null)
                 //解析一层
@@ -466,7 +466,7 @@ public class FamilyMembersHomeActivity extends BaseActivity implements AdapterVi
                 Log.d("TAG", "handlerMessage: ");
 
             }
-        } else if (msg.what == 5007) {
+        } else if (msg.what == Constant.ArticleList_SUCESS_MSG) {
             LOG.e("----ArticleList_SUCESS_MSG---");
             try {
                 if (articleListResultBean.data != null) {
@@ -481,7 +481,7 @@ public class FamilyMembersHomeActivity extends BaseActivity implements AdapterVi
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (msg.what == 6009
+        } else if (msg.what == Constant.QueryAppVersionNumber_SUCESS_MSG
                 && StringUtils.isUpdateApk(updateDataBean.data.andriod, DeviceUtils.getVersionName())) {
             //检测apk版本,更新apk
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -522,7 +522,7 @@ public class FamilyMembersHomeActivity extends BaseActivity implements AdapterVi
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("queryAppVersionNumberService = " + e.getMessage());
-                mHandler.sendEmptyMessage(6010);
+                mHandler.sendEmptyMessage(Constant.QueryAppVersionNumber_FAIL_MSG);
             }
 
             @Override
@@ -530,9 +530,9 @@ public class FamilyMembersHomeActivity extends BaseActivity implements AdapterVi
                 LOG.d("queryAppVersionNumberService = " + response);
                 if (response != null && response.data != null) {
                     updateDataBean = response;
-                    mHandler.sendEmptyMessage(6009);
+                    mHandler.sendEmptyMessage(Constant.QueryAppVersionNumber_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(6010);
+                    mHandler.sendEmptyMessage(Constant.QueryAppVersionNumber_FAIL_MSG);
                 }
 
             }
