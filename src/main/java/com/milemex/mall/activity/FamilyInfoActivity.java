@@ -149,16 +149,16 @@ public class FamilyInfoActivity extends BaseActivity implements HandlerUtils.OnR
         RequestManager.getInstance().familyInfoService(FamilyInfoActivity.this,"http://mall.example:7001/insight/api/appSelf/queryFamilyInfo", Constant.USER_ID, new HttpCallback<FamilyInfoResultBean>(FamilyInfoResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(2006);
+                mHandler.sendEmptyMessage(Constant.FamilyInfo_FAIL_MSG);
             }
 
             @Override
             public void onResponse(FamilyInfoResultBean bean, int id) {
                 if (bean !=null && bean.data != null){
                     familyInfoResultBean = bean;
-                    mHandler.sendEmptyMessage(2005);
+                    mHandler.sendEmptyMessage(Constant.FamilyInfo_SUCESS_MSG);
                 }else {
-                    mHandler.sendEmptyMessage(2006);
+                    mHandler.sendEmptyMessage(Constant.FamilyInfo_FAIL_MSG);
                 }
             }
         });
@@ -171,21 +171,21 @@ public class FamilyInfoActivity extends BaseActivity implements HandlerUtils.OnR
     @Override
     public void handlerMessage(Message msg) {
         progressDialog.dismiss();
-        if (msg.what == 2005){
+        if (msg.what == Constant.FamilyInfo_SUCESS_MSG){
                 dataList.clear();
                 dataList.addAll(familyInfoResultBean.data.data);
                 LOG.e("--FamilyInfo_SUCESS_MSG--" + dataList.size());
                 adapter.notifyDataSetChanged();
                 //刷新完成时调用
                 mListView.onRefreshComplete();
-        }else if (msg.what == 2006){
+        }else if (msg.what == Constant.FamilyInfo_FAIL_MSG){
             mListView.onRefreshComplete();
-        }else if (msg.what == 2019){
+        }else if (msg.what == Constant.DeleteFamily_SUCESS_MSG){
             showToast("删除成功");
             familyInfo();
             dataList.clear();
             adapter.notifyDataSetChanged();
-        }else if (msg.what == 2020){
+        }else if (msg.what == Constant.DeleteFamily_FAIL_MSG){
             showToast("删除失败");
         }
 
@@ -202,15 +202,15 @@ public class FamilyInfoActivity extends BaseActivity implements HandlerUtils.OnR
                 new HttpCallback<EducationInfoResultBean>(EducationInfoResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(2020);
+                        mHandler.sendEmptyMessage(Constant.DeleteFamily_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(EducationInfoResultBean bean, int id) {
                         if (bean !=null && bean.data != null){
-                            mHandler.sendEmptyMessage(2019);
+                            mHandler.sendEmptyMessage(Constant.DeleteFamily_SUCESS_MSG);
                         }else {
-                            mHandler.sendEmptyMessage(2020);
+                            mHandler.sendEmptyMessage(Constant.DeleteFamily_FAIL_MSG);
                         }
                     }
                 });
