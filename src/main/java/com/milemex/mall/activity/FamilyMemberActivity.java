@@ -130,16 +130,16 @@ public class FamilyMemberActivity extends BaseActivity implements HandlerUtils.O
         RequestManager.getInstance().viewRelaService(FamilyMemberActivity.this,"http://mall.example:7001/insight/api/clientshop/viewRela", Constant.USER_ID, new HttpCallback<ViewRelaResultBean>(ViewRelaResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(4008);
+                mHandler.sendEmptyMessage(Constant.ViewRela_FAIL_MSG);
             }
 
             @Override
             public void onResponse(ViewRelaResultBean bean, int id) {
                 if (bean !=null && bean.data != null){
                     relaResultBean = bean;
-                    mHandler.sendEmptyMessage(4007);
+                    mHandler.sendEmptyMessage(Constant.ViewRela_SUCESS_MSG);
                 }else {
-                    mHandler.sendEmptyMessage(4008);
+                    mHandler.sendEmptyMessage(Constant.ViewRela_FAIL_MSG);
                 }
             }
         });
@@ -152,15 +152,15 @@ public class FamilyMemberActivity extends BaseActivity implements HandlerUtils.O
         RequestManager.getInstance().deleteRelaService(FamilyMemberActivity.this,"http://mall.example:7001/insight/api/clientshop/deleteRela", Constant.USER_ID,id, new HttpCallback<ViewRelaResultBean>(ViewRelaResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(4006);
+                mHandler.sendEmptyMessage(Constant.DeleteRela_FAIL_MSG);
             }
 
             @Override
             public void onResponse(ViewRelaResultBean bean, int id) {
                 if (bean !=null){
-                    mHandler.sendEmptyMessage(4005);
+                    mHandler.sendEmptyMessage(Constant.DeleteRela_SUCESS_MSG);
                 }else {
-                    mHandler.sendEmptyMessage(4006);
+                    mHandler.sendEmptyMessage(Constant.DeleteRela_FAIL_MSG);
                 }
             }
         });
@@ -172,21 +172,21 @@ public class FamilyMemberActivity extends BaseActivity implements HandlerUtils.O
      */
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 4007){
+        if (msg.what == Constant.ViewRela_SUCESS_MSG){
             dataList.clear();
             dataList.addAll(relaResultBean.data.list);
             adapter.notifyDataSetChanged();
             //刷新完成时调用
             mListView.onRefreshComplete();
-        }else if (msg.what == 4008){
+        }else if (msg.what == Constant.ViewRela_FAIL_MSG){
             mListView.onRefreshComplete();
-        }else if (msg.what == 4005){
+        }else if (msg.what == Constant.DeleteRela_SUCESS_MSG){
             commitOrDeleteDialog.dismiss();
             showToast("删除成功");
             viewRela();
             dataList.clear();
             adapter.notifyDataSetChanged();
-        }else if (msg.what == 4006){
+        }else if (msg.what == Constant.DeleteRela_FAIL_MSG){
             commitOrDeleteDialog.dismiss();
         }
     }
