@@ -110,16 +110,16 @@ public class GiveDouActivity extends BaseActivity implements HandlerUtils.OnRece
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         resultBean = null;
-                        mHandler.sendEmptyMessage(5006);
+                        mHandler.sendEmptyMessage(Constant.DonateAmount_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(DonateAmountResultBean response, int id) {
                         resultBean = response;
                         if (response != null && response.data != null && "true".equals(response.data.success)) {
-                            mHandler.sendEmptyMessage(5005);
+                            mHandler.sendEmptyMessage(Constant.DonateAmount_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(5006);
+                            mHandler.sendEmptyMessage(Constant.DonateAmount_FAIL_MSG);
                         }
                     }
                 });
@@ -150,10 +150,10 @@ public class GiveDouActivity extends BaseActivity implements HandlerUtils.OnRece
         progressDialog.dismiss();
         if (resultBean != null && resultBean.data != null && resultBean.data.msg != null) {
             showToast(resultBean.data.msg);
-        } else if (msg.what == 5006) {
+        } else if (msg.what == Constant.DonateAmount_FAIL_MSG) {
             showToast("赠送失败");
         }
-        if (msg.what == 5005) {
+        if (msg.what == Constant.DonateAmount_SUCESS_MSG) {
             finish();
         }
     }
