@@ -139,16 +139,16 @@ public class GongHuiWelfareActivity extends BaseActivity implements HandlerUtils
         RequestManager.getInstance().guDingORVeryWelfareService(this, "http://api.example:7001/insight/api/appWelfare/queryWelfareAmountByItemType", Constant.USER_ID, itemCode, year, new HttpCallback<GudingOrVeryWelfareResultBean>(GudingOrVeryWelfareResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(3004);
+                mHandler.sendEmptyMessage(Constant.GuDingORVeryWelfare_FAIL_MSG);
             }
 
             @Override
             public void onResponse(GudingOrVeryWelfareResultBean response, int id) {
                 if (response == null || response.data == null || 0 >= response.data.size()) {
-                    mHandler.sendEmptyMessage(3004);
+                    mHandler.sendEmptyMessage(Constant.GuDingORVeryWelfare_FAIL_MSG);
                 } else {
                     resultBean = response;
-                    mHandler.sendEmptyMessage(3003);
+                    mHandler.sendEmptyMessage(Constant.GuDingORVeryWelfare_SUCESS_MSG);
                 }
             }
         });
@@ -157,7 +157,7 @@ public class GongHuiWelfareActivity extends BaseActivity implements HandlerUtils
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 3003) {
+        if (msg.what == Constant.GuDingORVeryWelfare_SUCESS_MSG) {
             if (progressDialog != null)
                 progressDialog.dismiss();
             llWelfareHaveData.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class GongHuiWelfareActivity extends BaseActivity implements HandlerUtils
                 llWelfareHaveData.setVisibility(View.GONE);
                 llWelfareNoRecord.setVisibility(View.VISIBLE);
             }
-        } else if (msg.what == 3004) {//没有数据
+        } else if (msg.what == Constant.GuDingORVeryWelfare_FAIL_MSG) {//没有数据
             if (progressDialog != null)
                 progressDialog.dismiss();
             llWelfareHaveData.setVisibility(View.GONE);
