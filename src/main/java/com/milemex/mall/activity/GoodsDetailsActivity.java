@@ -300,7 +300,7 @@ public class GoodsDetailsActivity extends BaseActivity implements HandlerUtils.O
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("evaluationService = " + e.getMessage());
-                mHandler.sendEmptyMessage(1010);
+                mHandler.sendEmptyMessage(Constant.EVALUATION_FAIL_MSG);
             }
 
             @Override
@@ -308,9 +308,9 @@ public class GoodsDetailsActivity extends BaseActivity implements HandlerUtils.O
                 LOG.d("evaluationService = " + resultBean);
                 if (resultBean != null && resultBean.data != null && resultBean.data.info2 != null) {
                     GoodsDetailsActivity.this.resultBean = resultBean;
-                    mHandler.sendEmptyMessage(1009);
+                    mHandler.sendEmptyMessage(Constant.EVALUATION_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(1010);
+                    mHandler.sendEmptyMessage(Constant.EVALUATION_FAIL_MSG);
                 }
             }
         });
@@ -322,7 +322,7 @@ public class GoodsDetailsActivity extends BaseActivity implements HandlerUtils.O
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("addcarService = " + e.getMessage());
-                mHandler.sendEmptyMessage(1012);
+                mHandler.sendEmptyMessage(Constant.ADDCAR_FAIL_MSG);
             }
 
             @Override
@@ -330,9 +330,9 @@ public class GoodsDetailsActivity extends BaseActivity implements HandlerUtils.O
                 LOG.d("addcarService = " + resultBean);
                 if (resultBean != null && resultBean.data != null) {
 
-                    mHandler.sendEmptyMessage(1011);
+                    mHandler.sendEmptyMessage(Constant.ADDCAR_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(1012);
+                    mHandler.sendEmptyMessage(Constant.ADDCAR_FAIL_MSG);
                 }
             }
         });
@@ -344,7 +344,7 @@ public class GoodsDetailsActivity extends BaseActivity implements HandlerUtils.O
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("orderListService = " + e.getMessage());
-                mHandler.sendEmptyMessage(1014);
+                mHandler.sendEmptyMessage(Constant.SETTLEMENT_FAIL_MSG);
             }
 
             @Override
@@ -352,9 +352,9 @@ public class GoodsDetailsActivity extends BaseActivity implements HandlerUtils.O
                 LOG.d("orderListService = " + resultBean);
                 if (resultBean != null && resultBean.data != null && !ListUtils.isEmpty(resultBean.data.settlList)) {
                     GoodsDetailsActivity.this.settlementResultBean = resultBean;
-                    mHandler.sendEmptyMessage(1013);
+                    mHandler.sendEmptyMessage(Constant.SETTLEMENT_SUCESS_MSG);
                 }else {
-                    mHandler.sendEmptyMessage(1014);
+                    mHandler.sendEmptyMessage(Constant.SETTLEMENT_FAIL_MSG);
                 }
             }
         });
@@ -362,7 +362,7 @@ public class GoodsDetailsActivity extends BaseActivity implements HandlerUtils.O
 
     @Override
     public void handlerMessage(Message message) {
-        if (message.what == 1009) {
+        if (message.what == Constant.EVALUATION_SUCESS_MSG) {
             progressDialog.dismiss();
             tvEdu.setText(resultBean.data.info2.proPriceEx);//额度
             tvBianHao.setText(resultBean.data.info2.proNo);//编号
@@ -386,9 +386,9 @@ public class GoodsDetailsActivity extends BaseActivity implements HandlerUtils.O
                 }
             });
 
-        } else if (message.what == 1010) {
+        } else if (message.what == Constant.EVALUATION_FAIL_MSG) {
             progressDialog.dismiss();
-        }else if (message.what == 1011) {
+        }else if (message.what == Constant.ADDCAR_SUCESS_MSG) {
             progressDialog.dismiss();
 
             if (isBuyNow){
@@ -409,13 +409,13 @@ public class GoodsDetailsActivity extends BaseActivity implements HandlerUtils.O
                 showToast("成功添加购物车");
             }
 
-        }else if (message.what == 1012) {
+        }else if (message.what == Constant.ADDCAR_FAIL_MSG) {
             progressDialog.dismiss();
             showToast("添加购物车失败");
-        }else if (message.what == 1014) {
+        }else if (message.what == Constant.SETTLEMENT_FAIL_MSG) {
             showToast("购买商品失败");
         }
-        else if (message.what == 1013) {
+        else if (message.what == Constant.SETTLEMENT_SUCESS_MSG) {
 
             if (goodsDetailsDialog != null){
                 goodsDetailsDialog.dismiss();
