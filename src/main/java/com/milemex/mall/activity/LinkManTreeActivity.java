@@ -93,16 +93,16 @@ public class LinkManTreeActivity extends BaseActivity implements HandlerUtils.On
         RequestManager.getInstance().queryOrgsService(this, url, queryStr, new HttpCallback<QueryOrgsResultBean>(QueryOrgsResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(7038);
+                mHandler.sendEmptyMessage(Constant.QueryOrgs_FAIL_MSG);
             }
 
             @Override
             public void onResponse(QueryOrgsResultBean response, int id) {
                 if(response != null && response.data != null && response.data.size() > 0) {
                     queryOrgsResultBean = response;
-                    mHandler.sendEmptyMessage(7037);
+                    mHandler.sendEmptyMessage(Constant.QueryOrgs_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(7038);
+                    mHandler.sendEmptyMessage(Constant.QueryOrgs_FAIL_MSG);
                 }
             }
         });
@@ -114,7 +114,7 @@ public class LinkManTreeActivity extends BaseActivity implements HandlerUtils.On
         RequestManager.getInstance().queryOrgsService(this, url, queryStr, new HttpCallback<QueryOrgsResultBean>(QueryOrgsResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(7038);
+                mHandler.sendEmptyMessage(Constant.QueryOrgs_FAIL_MSG);
             }
 
             @Override
@@ -123,7 +123,7 @@ public class LinkManTreeActivity extends BaseActivity implements HandlerUtils.On
                     searchQueryOrgsResultBean = response;
                     mHandler.sendEmptyMessage(8888);
                 } else {
-                    mHandler.sendEmptyMessage(7038);
+                    mHandler.sendEmptyMessage(Constant.QueryOrgs_FAIL_MSG);
                 }
             }
         });
@@ -184,7 +184,7 @@ public class LinkManTreeActivity extends BaseActivity implements HandlerUtils.On
     @Override
     public void handlerMessage(Message message) {
         progressDialog.dismiss();
-        if(message.what == 7037) {
+        if(message.what == Constant.QueryOrgs_SUCESS_MSG) {
             mResultList.clear();
             mDatas.clear();
 
@@ -257,7 +257,7 @@ public class LinkManTreeActivity extends BaseActivity implements HandlerUtils.On
         } else {
 
         }
-        if(message.what == 7039) {
+        if(message.what == Constant.QueryPersonsByDeptId_SUCESS_MSG) {
 
             mTopList.clear();
             mTops.clear();
@@ -400,16 +400,16 @@ public class LinkManTreeActivity extends BaseActivity implements HandlerUtils.On
         RequestManager.getInstance().queryPersonsByDeptIdService(this, url, deptId, new HttpCallback<QueryPersonsByDeptIdResultBean>(QueryPersonsByDeptIdResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(7040);
+                mHandler.sendEmptyMessage(Constant.QueryPersonsByDeptId_FAIL_MSG);
             }
 
             @Override
             public void onResponse(QueryPersonsByDeptIdResultBean response, int id) {
                 if(response != null && response.data != null && response.data.size() > 0) {
                     queryPersonsByDeptIdResultBean = response;
-                    mHandler.sendEmptyMessage(7039);
+                    mHandler.sendEmptyMessage(Constant.QueryPersonsByDeptId_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(7040);
+                    mHandler.sendEmptyMessage(Constant.QueryPersonsByDeptId_FAIL_MSG);
                 }
             }
         });
