@@ -170,16 +170,16 @@ public class LinkmanActivity extends BaseActivity implements HandlerUtils.OnRece
         RequestManager.getInstance().queryAddressBookService(this, url, Constant.USER_ID, page, size, searchname, new HttpCallback<QueryAddressBookResultBean>(QueryAddressBookResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(7002);
+                mHandler.sendEmptyMessage(Constant.QueryAddressBook_FAIL_MSG);
             }
 
             @Override
             public void onResponse(QueryAddressBookResultBean response, int id) {
                 if(response != null && response.data != null && response.data.list != null) {
                     queryAddressBookResultBean = response;
-                    mHandler.sendEmptyMessage(7001);
+                    mHandler.sendEmptyMessage(Constant.QueryAddressBook_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(7002);
+                    mHandler.sendEmptyMessage(Constant.QueryAddressBook_FAIL_MSG);
                 }
             }
         });
@@ -187,7 +187,7 @@ public class LinkmanActivity extends BaseActivity implements HandlerUtils.OnRece
 
     @Override
     public void handlerMessage(Message message) {
-        if(message.what == 7001) {
+        if(message.what == Constant.QueryAddressBook_SUCESS_MSG) {
             try {
                 sortModelList.clear();
                 sortModelList.addAll(filledData());
