@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     Handler mHandler = new HandlerUtils.HandlerHolder(this);
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 1001) {
+        if (msg.what == Constant.LOGIN_SUCESS_MSG) {
             progressDialog.dismiss();
             if (resultBean.data.userType != null && resultBean.data.userType.equals("0")) {
                 // 员工端
@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }else{
                 showToast("登陆失败");
             }
-        } else if (msg.what == 1002) {
+        } else if (msg.what == Constant.LOGIN_FAIL_MSG) {
             progressDialog.dismiss();
             if (resultBean !=null && resultBean.data != null && resultBean.data.msg != null){
                 showToast(resultBean.data.msg);
@@ -236,7 +236,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 LOG.d("LoginResultBean = " + e.getMessage());
-                                mHandler.sendEmptyMessage(1002);
+                                mHandler.sendEmptyMessage(Constant.LOGIN_FAIL_MSG);
                             }
 
                             @Override
@@ -267,11 +267,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                     Constant.MarkName = TextUtils.isEmpty(response.data.name)?"":response.data.name;
                                     Constant.BirthDayNum = TextUtils.isEmpty(response.data.idNum)?"":response.data.idNum;
 
-                                    mHandler.sendEmptyMessage(1001);
+                                    mHandler.sendEmptyMessage(Constant.LOGIN_SUCESS_MSG);
 
                                 } else {
                                     resultBean = response;
-                                    mHandler.sendEmptyMessage(1002);
+                                    mHandler.sendEmptyMessage(Constant.LOGIN_FAIL_MSG);
                                 }
                             }
                         });
