@@ -84,18 +84,18 @@ public class MyFacebackActivity extends BaseActivity implements HandlerUtils.OnR
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("queryQuestionHelService = " + e.getMessage());
-                mHandler.sendEmptyMessage(7030);
+                mHandler.sendEmptyMessage(Constant.QueryQuestionHelp_FAIL_MSG);
             }
 
             @Override
             public void onResponse(QueryQuestionHelpResultBean response, int id) {
                 LOG.d("queryQuestionHelService = " + response);
                 if (response == null || response.data == null || response.data.list == null) {
-                    mHandler.sendEmptyMessage(7030);
+                    mHandler.sendEmptyMessage(Constant.QueryQuestionHelp_FAIL_MSG);
                     return;
                 }
                 queryQuestionHelpResultBean = response;
-                mHandler.sendEmptyMessage(7029);
+                mHandler.sendEmptyMessage(Constant.QueryQuestionHelp_SUCESS_MSG);
 
             }
         });
@@ -104,13 +104,13 @@ public class MyFacebackActivity extends BaseActivity implements HandlerUtils.OnR
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 7029) {
+        if (msg.what == Constant.QueryQuestionHelp_SUCESS_MSG) {
             dataList.clear();
             dataList.addAll(queryQuestionHelpResultBean.data.list);
             adapter.notifyDataSetChanged();
             mListView.onRefreshComplete();
             progressDialog.dismiss();
-        } else if (msg.what == 7030) {
+        } else if (msg.what == Constant.QueryQuestionHelp_FAIL_MSG) {
             mListView.onRefreshComplete();
             progressDialog.dismiss();
         }
