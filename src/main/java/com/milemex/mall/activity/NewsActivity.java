@@ -131,16 +131,16 @@ public class NewsActivity extends BaseActivity implements AdapterView.OnItemClic
         RequestManager.getInstance().querySysNoticesService(this, "http://api-host.example:7001/insight/api/appSelf/querySysNotices", Constant.USER_ID, mPage+"", mPageNum, new HttpCallback<QuerySysNoticesResultBean>(QuerySysNoticesResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(7022);
+                mHandler.sendEmptyMessage(Constant.QuerySysNotices_FAIL_MSG);
             }
 
             @Override
             public void onResponse(QuerySysNoticesResultBean response, int id) {
                 if (response!=null&&response.data!=null&&response.data.list!=null){
                     querySysNoticesResultBean = response;
-                    mHandler.sendEmptyMessage(7021);
+                    mHandler.sendEmptyMessage(Constant.QuerySysNotices_SUCESS_MSG);
                 }else {
-                    mHandler.sendEmptyMessage(7022);
+                    mHandler.sendEmptyMessage(Constant.QuerySysNotices_FAIL_MSG);
                 }
             }
         });
@@ -148,14 +148,14 @@ public class NewsActivity extends BaseActivity implements AdapterView.OnItemClic
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what==7021){
+        if (msg.what==Constant.QuerySysNotices_SUCESS_MSG){
             progressDialog.dismiss();
             mPage++;
             if (mPage == 1) dataList.clear();
             dataList.addAll(querySysNoticesResultBean.data.list);
             adapter.notifyDataSetChanged();
             mListView.onRefreshComplete();
-        }else if (msg.what==7022){
+        }else if (msg.what==Constant.QuerySysNotices_FAIL_MSG){
             progressDialog.dismiss();
             mListView.onRefreshComplete();
         }
