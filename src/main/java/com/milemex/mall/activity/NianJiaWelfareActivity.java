@@ -135,16 +135,16 @@ public class NianJiaWelfareActivity extends BaseActivity implements HandlerUtils
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(3002);
+                mHandler.sendEmptyMessage(Constant.YearWelfare_FAIL_MSG);
             }
 
             @Override
             public void onResponse(YearWelfareResultBean response, int id) {
                 if (response!=null&&response.data!=null) {
                     resultBean = response;
-                    mHandler.sendEmptyMessage(3001);
+                    mHandler.sendEmptyMessage(Constant.YearWelfare_SUCESS_MSG);
                 }else {
-                    mHandler.sendEmptyMessage(3002);
+                    mHandler.sendEmptyMessage(Constant.YearWelfare_FAIL_MSG);
                 }
             }
         });
@@ -152,7 +152,7 @@ public class NianJiaWelfareActivity extends BaseActivity implements HandlerUtils
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what==3001){
+        if (msg.what==Constant.YearWelfare_SUCESS_MSG){
             progressDialog.dismiss();
             if (resultBean.data!=null&&resultBean.data.size()>0&&resultBean.data.get(0)!=null){
                 resultBean.data.get(0).year = tvYear.getText().toString().trim();
@@ -160,7 +160,7 @@ public class NianJiaWelfareActivity extends BaseActivity implements HandlerUtils
             }else {
                 defaultView();
             }
-        }else if (msg.what==3002){
+        }else if (msg.what==Constant.YearWelfare_FAIL_MSG){
             progressDialog.dismiss();
             defaultView();
         }
