@@ -194,16 +194,16 @@ public class OrderDetailsActivity extends BaseActivity implements HandlerUtils.O
 				Constant.USER_ID, orderId, flg, new HttpCallback<MyOrderDetailResultBean>(MyOrderDetailResultBean.class) {
 					@Override
 					public void onError(Call call, Exception e, int i) {
-						mHandler.sendEmptyMessage(1032);
+						mHandler.sendEmptyMessage(Constant.MyOrderDetail_FAIL_MSG);
 					}
 
 					@Override
 					public void onResponse(MyOrderDetailResultBean response, int i) {
 						if (response != null && response.data!= null &&response.data != null) {
 							myOrderDetailResultBean = response;
-							mHandler.sendEmptyMessage(1031);
+							mHandler.sendEmptyMessage(Constant.MyOrderDetail_SUCESS_MSG);
 						} else {
-							mHandler.sendEmptyMessage(1032);
+							mHandler.sendEmptyMessage(Constant.MyOrderDetail_FAIL_MSG);
 						}
 					}
 				});
@@ -221,16 +221,16 @@ public class OrderDetailsActivity extends BaseActivity implements HandlerUtils.O
 				Constant.USER_ID, orderNewId, new HttpCallback<SettlementResultBean>(SettlementResultBean.class) {
 					@Override
 					public void onError(Call call, Exception e, int i) {
-						mHandler.sendEmptyMessage(1038);
+						mHandler.sendEmptyMessage(Constant.PayToSettlement_FAIL_MSG);
 					}
 
 					@Override
 					public void onResponse(SettlementResultBean response, int i) {
 						if (response != null && response.data !=null) {
 							settlementResultBean = response;
-							mHandler.sendEmptyMessage(1037);
+							mHandler.sendEmptyMessage(Constant.PayToSettlement_SUCESS_MSG);
 						} else {
-							mHandler.sendEmptyMessage(1038);
+							mHandler.sendEmptyMessage(Constant.PayToSettlement_FAIL_MSG);
 						}
 					}
 				});
@@ -246,16 +246,16 @@ public class OrderDetailsActivity extends BaseActivity implements HandlerUtils.O
 				Constant.USER_ID, orderId, flg, new HttpCallback<MyOrderDetailResultBean>(MyOrderDetailResultBean.class) {
 					@Override
 					public void onError(Call call, Exception e, int i) {
-						mHandler.sendEmptyMessage(1034);
+						mHandler.sendEmptyMessage(Constant.CancelOrder_FAIL_MSG);
 					}
 
 					@Override
 					public void onResponse(MyOrderDetailResultBean response, int i) {
 						if (response != null && response.data !=null) {
 							myOrderDetailResultBean = response;
-							mHandler.sendEmptyMessage(1033);
+							mHandler.sendEmptyMessage(Constant.CancelOrder_SUCESS_MSG);
 						} else {
-							mHandler.sendEmptyMessage(1034);
+							mHandler.sendEmptyMessage(Constant.CancelOrder_FAIL_MSG);
 						}
 					}
 				});
@@ -271,7 +271,7 @@ public class OrderDetailsActivity extends BaseActivity implements HandlerUtils.O
 					@Override
 					public void onError(Call call, Exception e, int i) {
 						LOG.d("buynewService = "+e.getMessage());
-						mHandler.sendEmptyMessage(1026);
+						mHandler.sendEmptyMessage(Constant.BUYNEW_FAIL_MSG);
 					}
 
 					@Override
@@ -279,9 +279,9 @@ public class OrderDetailsActivity extends BaseActivity implements HandlerUtils.O
 						LOG.d("buynewService = "+response);
 						if (response != null && response.data != null) {
 							buynewResultBean = response;
-							mHandler.sendEmptyMessage(1025);
+							mHandler.sendEmptyMessage(Constant.BUYNEW_SUCESS_MSG);
 						} else {
-							mHandler.sendEmptyMessage(1026);
+							mHandler.sendEmptyMessage(Constant.BUYNEW_FAIL_MSG);
 						}
 					}
 				});
@@ -290,23 +290,23 @@ public class OrderDetailsActivity extends BaseActivity implements HandlerUtils.O
 	@Override
 	public void handlerMessage(Message msg) {
 		progressDialog.dismiss();
-		if(msg.what == 1031){
+		if(msg.what == Constant.MyOrderDetail_SUCESS_MSG){
 			dataList.clear();
 			dataList.addAll(myOrderDetailResultBean.data.order.orderProList);
 			adapter.notifyDataSetChanged();
 			handlerView();
-		}else if(msg.what == 1032){
+		}else if(msg.what == Constant.MyOrderDetail_FAIL_MSG){
 			reStoreView();
-		}else if(msg.what == 1033){
+		}else if(msg.what == Constant.CancelOrder_SUCESS_MSG){
 			showToast("取消成功");
 			finish();
-		}else if(msg.what == 1034){
+		}else if(msg.what == Constant.CancelOrder_FAIL_MSG){
 			showToast("取消失败");
-		}else if(msg.what == 1037){
+		}else if(msg.what == Constant.PayToSettlement_SUCESS_MSG){
 			buynew(settlementResultBean.data.addId, 
 					handleData(settlementResultBean), "", "", Constant.USER_ID, orderNewIdData);
 		}
-		if(msg.what == 1025){
+		if(msg.what == Constant.BUYNEW_SUCESS_MSG){
 			Intent intent = new Intent(OrderDetailsActivity.this, PayResultActivity.class);
 			if(buynewResultBean.data.flag){
 				intent.putExtra("Pay_State_Data", "sucess");
@@ -315,7 +315,7 @@ public class OrderDetailsActivity extends BaseActivity implements HandlerUtils.O
 			}
 	        startActivity(intent);
 	        finish();
-		}else if(msg.what == 1026){
+		}else if(msg.what == Constant.BUYNEW_FAIL_MSG){
 			Intent intent = new Intent(OrderDetailsActivity.this, PayResultActivity.class);
 			intent.putExtra("Pay_State_Data", "fails");
 	        startActivity(intent);
