@@ -179,16 +179,16 @@ public class P2MActivity extends BaseActivity implements HandlerUtils.OnReceiveM
 				Constant.USER_ID, type, new HttpCallback<SendTokenToResultBean>(SendTokenToResultBean.class) {
 					@Override
 					public void onError(Call call, Exception e, int i) {
-						mHandler.sendEmptyMessage(5002);
+						mHandler.sendEmptyMessage(Constant.SendTokenTo_FAIL_MSG);
 					}
 
 					@Override
 					public void onResponse(SendTokenToResultBean response, int i) {
 						if (response != null && response.data !=null) {
 							resultBean = response;
-							mHandler.sendEmptyMessage(5001);
+							mHandler.sendEmptyMessage(Constant.SendTokenTo_SUCESS_MSG);
 						} else {
-							mHandler.sendEmptyMessage(5002);
+							mHandler.sendEmptyMessage(Constant.SendTokenTo_FAIL_MSG);
 						}
 					}
 				});
@@ -196,7 +196,7 @@ public class P2MActivity extends BaseActivity implements HandlerUtils.OnReceiveM
 
 	@Override
 	public void handlerMessage(Message msg) {
-		if(msg.what == 5001){
+		if(msg.what == Constant.SendTokenTo_SUCESS_MSG){
 			if(!TextUtils.isEmpty(resultBean.data)){
 				try {
 					webView.loadUrl(resultBean.data);
@@ -204,7 +204,7 @@ public class P2MActivity extends BaseActivity implements HandlerUtils.OnReceiveM
 					e.printStackTrace();
 				}
 			}
-		} else if (msg.what == 5002) {
+		} else if (msg.what == Constant.SendTokenTo_FAIL_MSG) {
 			progressDialog.dismiss();
 			showToast("加载失败");
 		}
