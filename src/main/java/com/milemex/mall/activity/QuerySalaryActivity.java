@@ -276,7 +276,7 @@ public class QuerySalaryActivity extends BaseActivity implements HandlerUtils.On
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(7026);
+                mHandler.sendEmptyMessage(Constant.QueryWagePayDetail_FAIL_MSG);
             }
 
             @Override
@@ -285,9 +285,9 @@ public class QuerySalaryActivity extends BaseActivity implements HandlerUtils.On
                         && response.data.salary.size() > 0 && response.data.salary.get(0) != null
                         && response.data.salary.get(0).accountId != null) {
                     resultBean = response;
-                    mHandler.sendEmptyMessage(7025);
+                    mHandler.sendEmptyMessage(Constant.QueryWagePayDetail_SUCESS_MSG);
                 } else
-                    mHandler.sendEmptyMessage(7026);
+                    mHandler.sendEmptyMessage(Constant.QueryWagePayDetail_FAIL_MSG);
 
             }
         });
@@ -317,18 +317,18 @@ public class QuerySalaryActivity extends BaseActivity implements HandlerUtils.On
             e.printStackTrace();
         }
 
-        if (msg.what == 7025) {
+        if (msg.what == Constant.QueryWagePayDetail_SUCESS_MSG) {
             progressDialog.dismiss();
             salaryList.clear();
             salaryList.addAll(resultBean.data.salary);
             querySalaryAdapter.notifyDataSetChanged();
             updateView();
-        } else if (msg.what == 7026) {
+        } else if (msg.what == Constant.QueryWagePayDetail_FAIL_MSG) {
             progressDialog.dismiss();
             salaryList.clear();
             querySalaryAdapter.notifyDataSetChanged();
             restoreView();
-        } else if (msg.what == 1001) {
+        } else if (msg.what == Constant.LOGIN_SUCESS_MSG) {
             setIamge("http://portal.example:7001/insight/api/file/att/downloadFile?fileId=" + headImgUrl);
         }
     }
@@ -383,7 +383,7 @@ public class QuerySalaryActivity extends BaseActivity implements HandlerUtils.On
                     SharedPreferencesUtils.put("EMPID", "");
                 }
                 if (response != null && response.data != null && response.data.image != null) {
-                    mHandler.sendEmptyMessage(1001);
+                    mHandler.sendEmptyMessage(Constant.LOGIN_SUCESS_MSG);
                     Constant.MarkName = TextUtils.isEmpty(response.data.name) ? "" : response.data.name;
                     Constant.BirthDayNum = TextUtils.isEmpty(response.data.idNum) ? "" : response.data.idNum;
                     headImgUrl = Base64.encodeToString(response.data.image.getBytes(), Base64.DEFAULT).replace("=", "-");
