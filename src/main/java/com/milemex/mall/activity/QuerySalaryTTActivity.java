@@ -302,17 +302,17 @@ public class QuerySalaryTTActivity extends BaseActivity implements HandlerUtils.
         RequestManager.getInstance().queryWagePayDetailService(this, "http://portal.example:7001/insight/api/appSelf/queryWagePayDetail", Constant.USER_ID, month, new HttpCallback<QueryWagePayDetailResultBean>(QueryWagePayDetailResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(7026);
+                mHandler.sendEmptyMessage(Constant.QueryWagePayDetail_FAIL_MSG);
             }
 
             @Override
             public void onResponse(QueryWagePayDetailResultBean queryWagePayDetailResultBean, int id) {
                 if (queryWagePayDetailResultBean == null || queryWagePayDetailResultBean.data == null || queryWagePayDetailResultBean.data.salary == null || queryWagePayDetailResultBean.data.salary.size() <= 0 || queryWagePayDetailResultBean.data.salary.get(0) == null || queryWagePayDetailResultBean.data.salary.get(0).accountId == null) {
-                    mHandler.sendEmptyMessage(7026);
+                    mHandler.sendEmptyMessage(Constant.QueryWagePayDetail_FAIL_MSG);
                     return;
                 }
                 resultBean = queryWagePayDetailResultBean;
-                mHandler.sendEmptyMessage(7025);
+                mHandler.sendEmptyMessage(Constant.QueryWagePayDetail_SUCESS_MSG);
             }
         });
     }
@@ -333,7 +333,7 @@ public class QuerySalaryTTActivity extends BaseActivity implements HandlerUtils.
             e.printStackTrace();
         }
 
-        if (msg.what == 7025) {
+        if (msg.what == Constant.QueryWagePayDetail_SUCESS_MSG) {
             progressDialog.dismiss();
             salaryList.clear();
             salaryList.addAll(resultBean.data.salary);
@@ -341,14 +341,14 @@ public class QuerySalaryTTActivity extends BaseActivity implements HandlerUtils.
 
             //更新视图
             updateView();
-        } else if (msg.what == 7026) {
+        } else if (msg.what == Constant.QueryWagePayDetail_FAIL_MSG) {
             progressDialog.dismiss();
             salaryList.clear();
             querySalaryAdapter.notifyDataSetChanged();
 
             //更新视图
             restoreView();
-        } else if (msg.what == 1001) {
+        } else if (msg.what == Constant.LOGIN_SUCESS_MSG) {
             String url = "http://portal.example:7001/insight/api/file/att/downloadFile?fileId=" + headImgUrl;
             setIamge(url);
         }
@@ -415,7 +415,7 @@ public class QuerySalaryTTActivity extends BaseActivity implements HandlerUtils.
                     return;
                 }
                 //设置头像
-                mHandler.sendEmptyMessage(1001);
+                mHandler.sendEmptyMessage(Constant.LOGIN_SUCESS_MSG);
                 Constant.MarkName = TextUtils.isEmpty(loginResultBean.data.name) ? "" : loginResultBean.data.name;
                 Constant.BirthDayNum = TextUtils.isEmpty(loginResultBean.data.idNum) ? "" : loginResultBean.data.idNum;
                 headImgUrl = Base64.encodeToString(loginResultBean.data.image.getBytes(), Base64.DEFAULT).replace("=", "-");
