@@ -110,13 +110,13 @@ public class ReceiveAddressActivity extends BaseActivity implements AdapterView.
     public void handlerMessage(Message msg) {
         progressDialog.dismiss();
         int what = msg.what;
-        if (what == 1017) {
+        if (what == Constant.VIEWADDR_SUCESS_MSG) {
             LOG.d("viewAddrService = " + resultBean);
             dataList.clear();
             dataList.addAll(resultBean.data.list);
             adapter.notifyDataSetChanged();
             mListView.onRefreshComplete();
-        } else if (what == 1018) {
+        } else if (what == Constant.VIEWADDR_FAIL_MSG) {
             mListView.onRefreshComplete();
         }
     }
@@ -128,17 +128,17 @@ public class ReceiveAddressActivity extends BaseActivity implements AdapterView.
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LOG.d("viewAddrService = " + e.getMessage());
-                        mHandler.sendEmptyMessage(1018);
+                        mHandler.sendEmptyMessage(Constant.VIEWADDR_FAIL_MSG);
                     }
                     @Override
                     public void onResponse(ViewAddrResultBean response, int id) {
                         LOG.d("viewAddrService = " + response);
                         if (response == null || response.data == null || response.data.list == null) {
-                            mHandler.sendEmptyMessage(1018);
+                            mHandler.sendEmptyMessage(Constant.VIEWADDR_FAIL_MSG);
                             return;
                         }
                         resultBean = response;
-                        mHandler.sendEmptyMessage(1017);
+                        mHandler.sendEmptyMessage(Constant.VIEWADDR_SUCESS_MSG);
                     }
                 });
     }
