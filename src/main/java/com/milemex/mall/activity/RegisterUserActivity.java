@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.milemex.mall.R;
 import com.milemex.mall.bean.AppRegistResultBean;
 import com.milemex.mall.bean.SendRevCodeResultBean;
+import com.milemex.mall.config.Constant;
 import com.milemex.mall.network.HttpCallback;
 import com.milemex.mall.network.RequestManager;
 import com.milemex.mall.utils.HandlerUtils;
@@ -166,17 +167,17 @@ public class RegisterUserActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LOG.d("SendRevCodeResultBean = " + e.getMessage());
-                        mHandler.sendEmptyMessage(6008);
+                        mHandler.sendEmptyMessage(Constant.SendRevCode_FAIL_MSG);
                     }
                     @Override
                     public void onResponse(SendRevCodeResultBean response, int id) {
                         LOG.d("SendRevCodeResultBean = " + response);
                         if (response == null ||response.data == null) {
-                            mHandler.sendEmptyMessage(6008);
+                            mHandler.sendEmptyMessage(Constant.SendRevCode_FAIL_MSG);
                             return;
                         }
                         sendRevCodeResultBean = response;
-                        mHandler.sendEmptyMessage(6007);
+                        mHandler.sendEmptyMessage(Constant.SendRevCode_SUCESS_MSG);
                     }
                 });
     }
@@ -209,17 +210,17 @@ public class RegisterUserActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LOG.d("AppRegistResultBean = " + e.getMessage());
-                        mHandler.sendEmptyMessage(6006);
+                        mHandler.sendEmptyMessage(Constant.AppRegist_FAIL_MSG);
                     }
                     @Override
                     public void onResponse(AppRegistResultBean response, int id) {
                         LOG.d("AppRegistResultBean = " + response);
                         if (response == null ||response.data == null) {
-                            mHandler.sendEmptyMessage(6006);
+                            mHandler.sendEmptyMessage(Constant.AppRegist_FAIL_MSG);
                             return;
                         }
                         resultBean = response;
-                        mHandler.sendEmptyMessage(6005);
+                        mHandler.sendEmptyMessage(Constant.AppRegist_SUCESS_MSG);
                     }
                 });
     }
@@ -227,20 +228,20 @@ public class RegisterUserActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void handlerMessage(Message msg) {
         int what = msg.what;
-        if (what == 6005) {
+        if (what == Constant.AppRegist_SUCESS_MSG) {
             if (!TextUtils.isEmpty(resultBean.data.msg)) {
                 showToast(resultBean.data.msg);
             }
             progressDialog.dismiss();
             finish();
-        } else if (what == 6006) {
+        } else if (what == Constant.AppRegist_FAIL_MSG) {
             progressDialog.dismiss();
-        } else if (what == 6007) {
+        } else if (what == Constant.SendRevCode_SUCESS_MSG) {
             if (sendRevCodeResultBean.data.msg != null) {
                 showToast(sendRevCodeResultBean.data.msg);
             }
             progressDialog.dismiss();
-        } else if (what == 6008) {
+        } else if (what == Constant.SendRevCode_FAIL_MSG) {
             progressDialog.dismiss();
         }
     }
