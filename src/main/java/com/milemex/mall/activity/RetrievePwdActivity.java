@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.milemex.mall.R;
 import com.milemex.mall.bean.FindPwdResultBean;
 import com.milemex.mall.bean.SendRevCodeResultBean;
+import com.milemex.mall.config.Constant;
 import com.milemex.mall.network.HttpCallback;
 import com.milemex.mall.network.RequestManager;
 import com.milemex.mall.utils.HandlerUtils;
@@ -177,7 +178,7 @@ public class RetrievePwdActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LOG.d("SendRevCodeResultBean = " + e.getMessage());
-                        mHandler.sendEmptyMessage(6008);
+                        mHandler.sendEmptyMessage(Constant.SendRevCode_FAIL_MSG);
                     }
 
                     @Override
@@ -186,9 +187,9 @@ public class RetrievePwdActivity extends BaseActivity implements View.OnClickLis
 
                         if (response != null && response.data != null) {
                             sendRevCodeResultBean = response;
-                            mHandler.sendEmptyMessage(6007);
+                            mHandler.sendEmptyMessage(Constant.SendRevCode_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(6008);
+                            mHandler.sendEmptyMessage(Constant.SendRevCode_FAIL_MSG);
                         }
                     }
                 });
@@ -228,16 +229,16 @@ public class RetrievePwdActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("FindPwdResultBean = " + e.getMessage());
-                mHandler.sendEmptyMessage(6002);
+                mHandler.sendEmptyMessage(Constant.FindPwd_FAIL_MSG);
             }
             @Override
             public void onResponse(FindPwdResultBean response, int id) {
                 LOG.d("FindPwdResultBean = " + response);
                 if(response !=null && response.data!=null){
                     resultBean = response;
-                    mHandler.sendEmptyMessage(6001);
+                    mHandler.sendEmptyMessage(Constant.FindPwd_SUCESS_MSG);
                 }else{
-                    mHandler.sendEmptyMessage(6002);
+                    mHandler.sendEmptyMessage(Constant.FindPwd_FAIL_MSG);
                 }
             }
         });
@@ -246,22 +247,22 @@ public class RetrievePwdActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void handlerMessage(Message msg) {
-        if(msg.what==6001){
+        if(msg.what==Constant.FindPwd_SUCESS_MSG){
             if(resultBean.data.msg !=null&& !TextUtils.isEmpty(resultBean.data.msg)){
                 showToast(resultBean.data.msg);
             }
             progressDialog.dismiss();
             finish();
-        }else if(msg.what==6002){
+        }else if(msg.what==Constant.FindPwd_FAIL_MSG){
             progressDialog.dismiss();
             showToast("修改失败");
-        }  else if(msg.what==6007){
+        }  else if(msg.what==Constant.SendRevCode_SUCESS_MSG){
             //获取验证码的返回结果
             if(sendRevCodeResultBean.data.msg!=null){
                 showToast(sendRevCodeResultBean.data.msg);
             }
             progressDialog.dismiss();
-        }   else if(msg.what==6008){
+        }   else if(msg.what==Constant.SendRevCode_FAIL_MSG){
             progressDialog.dismiss();
             showToast("获取失败");
 
