@@ -121,7 +121,7 @@ public class SendCodeLoginActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("AppRevCodeLogonResultBean = " + e.getMessage());
-                mHandler.sendEmptyMessage(6004);
+                mHandler.sendEmptyMessage(Constant.AppRevCodeLogon_FAIL_MSG);
             }
 
             @Override
@@ -141,9 +141,9 @@ public class SendCodeLoginActivity extends BaseActivity implements View.OnClickL
                         SharedPreferencesUtils.put("USER_Famliy_IMAGE", response.data.image);
                     }
 
-                    mHandler.sendEmptyMessage(6003);
+                    mHandler.sendEmptyMessage(Constant.AppRevCodeLogon_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(6004);
+                    mHandler.sendEmptyMessage(Constant.AppRevCodeLogon_FAIL_MSG);
                 }
             }
         });
@@ -167,7 +167,7 @@ public class SendCodeLoginActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("SendRevCodeResultBean = " + e.getMessage());
-                mHandler.sendEmptyMessage(6008);
+                mHandler.sendEmptyMessage(Constant.SendRevCode_FAIL_MSG);
             }
 
             @Override
@@ -175,9 +175,9 @@ public class SendCodeLoginActivity extends BaseActivity implements View.OnClickL
                 LOG.d("SendRevCodeResultBean = " + response);
                 if (response != null && response.data != null) {
                     sendRevCodeResultBean = response;
-                    mHandler.sendEmptyMessage(6007);
+                    mHandler.sendEmptyMessage(Constant.SendRevCode_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(6008);
+                    mHandler.sendEmptyMessage(Constant.SendRevCode_FAIL_MSG);
                 }
             }
         });
@@ -185,7 +185,7 @@ public class SendCodeLoginActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 6003) {
+        if (msg.what == Constant.AppRevCodeLogon_SUCESS_MSG) {
             progressDialog.dismiss();
             if (resultBean.data.userType != null && resultBean.data.userType.equals("0")) {
                 Intent intent = new Intent(this, EmployeeHomeActivity.class);
@@ -202,14 +202,14 @@ public class SendCodeLoginActivity extends BaseActivity implements View.OnClickL
             if (MallApplication.getInstance().getSaveActivity() != null) {
                 MallApplication.getInstance().getSaveActivity().finish();
             }
-        } else if (msg.what == 6004) {
+        } else if (msg.what == Constant.AppRevCodeLogon_FAIL_MSG) {
             progressDialog.dismiss();
-        } else if (msg.what == 6007) {
+        } else if (msg.what == Constant.SendRevCode_SUCESS_MSG) {
             if (sendRevCodeResultBean.data.msg != null) {
                 showToast(sendRevCodeResultBean.data.msg);
             }
             progressDialog.dismiss();
-        } else if (msg.what == 6008) {
+        } else if (msg.what == Constant.SendRevCode_FAIL_MSG) {
             progressDialog.dismiss();
         }
     }
