@@ -79,16 +79,16 @@ public class WantedFacebackActivity extends BaseActivity implements HandlerUtils
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("insertQuestionHelpService = " + e.getMessage());
-                mHandler.sendEmptyMessage(7028);
+                mHandler.sendEmptyMessage(Constant.InsertQuestionHelp_FAIL_MSG);
             }
 
             @Override
             public void onResponse(OrderListResultBean response, int id) {
                 LOG.d("insertQuestionHelpService = " + response);
                 if (response != null && response.data != null) {
-                    mHandler.sendEmptyMessage(7027);
+                    mHandler.sendEmptyMessage(Constant.InsertQuestionHelp_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(7028);
+                    mHandler.sendEmptyMessage(Constant.InsertQuestionHelp_FAIL_MSG);
                 }
             }
         });
@@ -96,11 +96,11 @@ public class WantedFacebackActivity extends BaseActivity implements HandlerUtils
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 7027) {
+        if (msg.what == Constant.InsertQuestionHelp_SUCESS_MSG) {
             showToast("提交成功");
             finish();
             progressDialog.dismiss();
-        } else if (msg.what == 7028) {
+        } else if (msg.what == Constant.InsertQuestionHelp_FAIL_MSG) {
             progressDialog.dismiss();
             showToast("提交失败");
         }
