@@ -145,7 +145,7 @@ public class WorkInfoActivity extends BaseActivity implements HandlerUtils.OnRec
         RequestManager.getInstance().workInfoService(this, "http://shop.example:7001/insight/api/appSelf/queryWorkInfo", Constant.USER_ID, new HttpCallback<WorkInfoResultBean>(WorkInfoResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(2008);
+                mHandler.sendEmptyMessage(Constant.WorkInfo_FAIL_MSG);
 
             }
 
@@ -153,9 +153,9 @@ public class WorkInfoActivity extends BaseActivity implements HandlerUtils.OnRec
             public void onResponse(WorkInfoResultBean response, int id) {
                 if (response != null && response.data != null) {
                     workInfoResultBean = response;
-                    mHandler.sendEmptyMessage(2007);
+                    mHandler.sendEmptyMessage(Constant.WorkInfo_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(2008);
+                    mHandler.sendEmptyMessage(Constant.WorkInfo_FAIL_MSG);
                 }
             }
         });
@@ -185,7 +185,7 @@ public class WorkInfoActivity extends BaseActivity implements HandlerUtils.OnRec
     public void handlerMessage(Message msg) {
         // Closes the progress dialog for every code; a failed query (2008) only ends the pull.
         progressDialog.dismiss();
-        if (msg.what == 2007) {
+        if (msg.what == Constant.WorkInfo_SUCESS_MSG) {
             dataList.clear();
             // Replaces the rows in place rather than swapping the list, because the adapter holds
             // a reference to dataList.
@@ -193,16 +193,16 @@ public class WorkInfoActivity extends BaseActivity implements HandlerUtils.OnRec
             LOG.e("--workInfoResultBean--" + dataList.size());
             adapter.notifyDataSetChanged();
             mListView.onRefreshComplete();
-        } else if (msg.what == 2021) {
+        } else if (msg.what == Constant.DeleteWork_SUCESS_MSG) {
             showToast("删除成功");
             // The new query reopens the progress dialog that was just closed above; the list is
             // emptied now and refilled when that query's 2007 arrives.
             workInfo();
             dataList.clear();
             adapter.notifyDataSetChanged();
-        } else if (msg.what == 2022) {
+        } else if (msg.what == Constant.DeleteWork_FAIL_MSG) {
             showToast("删除失败");
-        } else if (msg.what == 2008) {
+        } else if (msg.what == Constant.WorkInfo_FAIL_MSG) {
             mListView.onRefreshComplete();
         }
     }
@@ -219,16 +219,16 @@ public class WorkInfoActivity extends BaseActivity implements HandlerUtils.OnRec
                 new HttpCallback<EducationInfoResultBean>(EducationInfoResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(2022);
+                        mHandler.sendEmptyMessage(Constant.DeleteWork_FAIL_MSG);
 
                     }
 
                     @Override
                     public void onResponse(EducationInfoResultBean response, int id) {
                         if (response != null && response.data != null) {
-                            mHandler.sendEmptyMessage(2021);
+                            mHandler.sendEmptyMessage(Constant.DeleteWork_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(2022);
+                            mHandler.sendEmptyMessage(Constant.DeleteWork_FAIL_MSG);
                         }
                     }
                 });
