@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 intent.putExtra("GENDER_Data", (String) SharedPreferencesUtils.get("GENDER"));
                 intent.putExtra("ORG_Data", (String) SharedPreferencesUtils.get("ORG"));
                 intent.putExtra("NAME_Data", (String) SharedPreferencesUtils.get("NAME"));
-                Constant.MarkName = (String) SharedPreferencesUtils.get("NAME");
+                Constant.MarkName = SharedPreferencesUtils.get("NAME");
                 startActivity(intent);
                 finish();
 
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         switch (view.getId()) {
             case R.id.btn_login:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //判断是否有这个权限
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
@@ -191,7 +191,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 startActivity(new Intent(this, RetrievePwdActivity.class));
                 break;
             case R.id.tv_msg_login:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //判断是否有这个权限
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                     Constant.AD_NAME = response.data.adName;
 
                                     if (response.data.image!=null) {
-                                        Constant.IMAGE = (Base64.encodeToString(response.data.image.getBytes(), 0)).replace("=", "-");
+                                        Constant.IMAGE = Base64.encodeToString(response.data.image.getBytes(), Base64.DEFAULT).replace("=", "-");
                                         SharedPreferencesUtils.put("USER_APP_IMAGE", Constant.IMAGE);
                                         SharedPreferencesUtils.put("USER_Famliy_IMAGE", response.data.image);
                                     }
@@ -313,7 +313,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 88) {
+        if (requestCode == Constant.REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 LOG.e("---通过权限----");
             } else {
