@@ -136,7 +136,7 @@ public class SendCodeLoginActivity extends BaseActivity implements View.OnClickL
                     SharedPreferencesUtils.put("ORG", TextUtils.isEmpty(response.data.org) ? "" : response.data.org);
                     SharedPreferencesUtils.put("NAME", TextUtils.isEmpty(response.data.name) ? "" : response.data.name);
                     if (response.data.image != null) {
-                        Constant.IMAGE = (Base64.encodeToString(response.data.image.getBytes(), 0)).replace("=", "-");
+                        Constant.IMAGE = Base64.encodeToString(response.data.image.getBytes(), Base64.DEFAULT).replace("=", "-");
                         SharedPreferencesUtils.put("USER_APP_IMAGE", Constant.IMAGE);
                         SharedPreferencesUtils.put("USER_Famliy_IMAGE", response.data.image);
                     }
