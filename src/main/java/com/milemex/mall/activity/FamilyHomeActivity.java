@@ -86,7 +86,7 @@ public class FamilyHomeActivity extends BaseActivity implements AdapterView.OnIt
         }
 
         forceUpdateDialog = new ForceUpdateDialog(FamilyHomeActivity.this, "http://shop.example:7001/insight/static/app/mall_relase.apk");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
