@@ -38,16 +38,14 @@ public class LinkmanActivity extends BaseActivity implements HandlerUtils.OnRece
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        ArrayList<QueryAddressBookResultBean.ResultData> mList = new ArrayList<>();
-        mList = searchItem(query);
-        updateLayout(mList);
+        updateLayout(searchItem(query));
         return false;
     }
 
     @Override
     public boolean onQueryTextChange(String newText) {
         if(TextUtils.isEmpty(newText)) {
-            queryReceivingOrgProcessing();
+            queryAddressBook();
         }
         return false;
     }
@@ -86,7 +84,7 @@ public class LinkmanActivity extends BaseActivity implements HandlerUtils.OnRece
         textView.setHintTextColor(getResources().getColor(R.color.listview_divider));
         userListNumTxt = (TextView) findViewById(R.id.txt_user_list_user_num);
 
-        queryReceivingOrgProcessing();
+        queryAddressBook();
         sideBar = (SideBar) findViewById(R.id.sild_bar);
         dialogTxt = (TextView) findViewById(R.id.txt_dialog);
         sideBar.setmTextDialog(dialogTxt);
@@ -162,7 +160,7 @@ public class LinkmanActivity extends BaseActivity implements HandlerUtils.OnRece
     /**
      * 请求通讯录
      */
-    private void queryReceivingOrgProcessing(){
+    private void queryAddressBook(){
         String url = "http://mall.example:7001/insight/api/appSelf/queryAddressBook";
         String page = "0";
         String size = "20";
