@@ -64,7 +64,7 @@ public class QuerySalaryActivity extends BaseActivity implements HandlerUtils.On
     private String headImgUrl;
     Handler mHandler = new HandlerUtils.HandlerHolder(this);
     private boolean isShowOne = true;
-    private ScrollView Layout;
+    private ScrollView waterMarkLayout;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -203,11 +203,11 @@ public class QuerySalaryActivity extends BaseActivity implements HandlerUtils.On
             tvName.setText(nameIntentData);
 
         //水印
-        Layout = (ScrollView) findViewById(R.id.layout);
+        waterMarkLayout = (ScrollView) findViewById(R.id.layout);
         List<String> markList = new ArrayList<>();
         markList.add(nameIntentData);
-        WaterMarkBg bitmapDrawable = new WaterMarkBg(this, markList, 30, 13);
-        Layout.setBackgroundDrawable(bitmapDrawable);
+        WaterMarkBg waterMarkBg = new WaterMarkBg(this, markList, 30, 13);
+        waterMarkLayout.setBackgroundDrawable(waterMarkBg);
     }
 
     private String handleMonth(String month) {

@@ -104,7 +104,7 @@ public class QuerySalaryTTActivity extends BaseActivity implements HandlerUtils.
     private int year;
     private String monthParm;
     private String month;
-    private ScrollView Layout;
+    private ScrollView waterMarkLayout;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -244,10 +244,10 @@ public class QuerySalaryTTActivity extends BaseActivity implements HandlerUtils.
             tvName.setText(nameIntentData);
         }
 
-        Layout = (ScrollView) findViewById(R.id.layout);
+        waterMarkLayout = (ScrollView) findViewById(R.id.layout);
         List<String> mTags = new ArrayList<>();
         mTags.add(nameIntentData);
-        Layout.setBackgroundDrawable(new WaterMarkBg(this, mTags, 30, 13));
+        waterMarkLayout.setBackgroundDrawable(new WaterMarkBg(this, mTags, 30, 13));
     }
 
 
