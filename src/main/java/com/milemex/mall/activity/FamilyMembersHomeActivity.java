@@ -174,10 +174,10 @@ public class FamilyMembersHomeActivity extends BaseActivity implements AdapterVi
         mingHZGridView.setFocusable(false);
         mingHZGridView.setNumColumns(2);
         /** 外间距 ****/
-        int spacingInPixels = (int) getResources().getDimension(R.dimen.px30);
+        int mingHZOuterSpacing = (int) getResources().getDimension(R.dimen.px30);
         /** 内间距 ****/
-        int spacingInPixels2 = (int) getResources().getDimension(R.dimen.px40);
-        mingHZGridView.addItemDecoration(new CommonAdapter.SpacesItemDecoration(spacingInPixels, spacingInPixels2));
+        int mingHZInnerSpacing = (int) getResources().getDimension(R.dimen.px40);
+        mingHZGridView.addItemDecoration(new CommonAdapter.SpacesItemDecoration(mingHZOuterSpacing, mingHZInnerSpacing));
         mingHZGridView.setItemAnimator(new DefaultItemAnimator());
         mingHZCommonAdapter.setData(mingHZDataList);
         mingHZGridView.setAdapter(mingHZCommonAdapter);
@@ -204,10 +204,10 @@ public class FamilyMembersHomeActivity extends BaseActivity implements AdapterVi
         reMenGridView.setFocusable(false);
         reMenGridView.setNumColumns(2);
         /** 外间距 ****/
-        int spacingInPixels1 = (int) getResources().getDimension(R.dimen.px30);
+        int reMenOuterSpacing = (int) getResources().getDimension(R.dimen.px30);
         /** 内间距 ****/
-        int spacingInPixels3 = (int) getResources().getDimension(R.dimen.px40);
-        reMenGridView.addItemDecoration(new CommonAdapter.SpacesItemDecoration(spacingInPixels1, spacingInPixels3));
+        int reMenInnerSpacing = (int) getResources().getDimension(R.dimen.px40);
+        reMenGridView.addItemDecoration(new CommonAdapter.SpacesItemDecoration(reMenOuterSpacing, reMenInnerSpacing));
         reMenGridView.setItemAnimator(new DefaultItemAnimator());
         reMenCommonAdapter.setData(reMenDataList);
         reMenGridView.setAdapter(reMenCommonAdapter);
