@@ -93,10 +93,10 @@ public class NewSHtmlActivity extends BaseActivity implements HandlerUtils.OnRec
         @Override
         public void onPageFinished(WebView view, String url) {
             if (!TextUtils.isEmpty(SharedPreferencesUtils.getString(KEY_POS))) {
-                String _params1 = "javascript:innerContent(" + JSON.toJSONString(SharedPreferencesUtils.getString(KEY_POS)) + ")";
-                webView.loadUrl(_params1);
-                String _params2 = "javascript:screenWidth(\"" + DeviceUtils.getScreenWidth(NewSHtmlActivity.this) + "\")";
-                webView.loadUrl(_params2);
+                String innerContentJs = "javascript:innerContent(" + JSON.toJSONString(SharedPreferencesUtils.getString(KEY_POS)) + ")";
+                webView.loadUrl(innerContentJs);
+                String screenWidthJs = "javascript:screenWidth(\"" + DeviceUtils.getScreenWidth(NewSHtmlActivity.this) + "\")";
+                webView.loadUrl(screenWidthJs);
             }
 
 
@@ -114,8 +114,7 @@ public class NewSHtmlActivity extends BaseActivity implements HandlerUtils.OnRec
             }
             if (url.matches("^(([a-zA-Z][a-zA-Z0-9\\+\\-\\.]*)://)(([^/?#]*)?([^?#]*)(\\?([^#]*))?)?(#(.*))?")) {
                 try {
-                    Intent intent = null;
-                    intent = Intent.parseUri(url,
+                    Intent intent = Intent.parseUri(url,
                             Intent.URI_INTENT_SCHEME);
                     if (intent != null) {
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
