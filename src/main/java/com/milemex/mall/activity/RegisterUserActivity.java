@@ -182,7 +182,7 @@ public class RegisterUserActivity extends BaseActivity implements View.OnClickLi
                 });
     }
 
-    private void appRegist(String phone,String revCode,String pwd,String pwd2) {
+    private void appRegist(String phone,String revCode,String pwd,String commitPwd) {
         if (TextUtils.isEmpty(phone)) {
             showToast("请输入手机号");
             return;
@@ -195,18 +195,18 @@ public class RegisterUserActivity extends BaseActivity implements View.OnClickLi
             showToast("请输入新密码");
             return;
         }
-        if (TextUtils.isEmpty(pwd2)) {
+        if (TextUtils.isEmpty(commitPwd)) {
             showToast("请输入确认密码");
             return;
         }
-        if (!pwd.contentEquals(pwd2)) {
+        if (!pwd.contentEquals(commitPwd)) {
             showToast("确认密码与新密码不一致");
             return;
         }
         progressDialog.show();
         String token = MD5Utils.md5(phone + revCode + "YOUR_REGISTER_SALT");
         RequestManager.getInstance().appRegistService(mContext, "http://mall.example:7001/insight/api/login/appRegist",
-                phone,token,pwd2,new HttpCallback<AppRegistResultBean>(AppRegistResultBean.class) {
+                phone,token,commitPwd,new HttpCallback<AppRegistResultBean>(AppRegistResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LOG.d("AppRegistResultBean = " + e.getMessage());
