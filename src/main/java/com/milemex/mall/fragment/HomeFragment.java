@@ -187,7 +187,7 @@ public class HomeFragment extends Fragment implements AdapterView.OnItemClickLis
                 if (queryNo != mQueryNo) {
                     return;
                 }
-                mHandler.sendEmptyMessage(1004);
+                mHandler.sendEmptyMessage(Constant.INDEXDATA_FAIL_MSG);
             }
 
             @Override
@@ -198,10 +198,10 @@ public class HomeFragment extends Fragment implements AdapterView.OnItemClickLis
                 }
                 if (bean == null || bean.data == null || bean.data.productList == null ||
                         bean.data.productList.size() <= 0) {
-                    mHandler.sendEmptyMessage(1004);
+                    mHandler.sendEmptyMessage(Constant.INDEXDATA_FAIL_MSG);
                 } else {
                     resultBean = bean;
-                    mHandler.sendEmptyMessage(1003);
+                    mHandler.sendEmptyMessage(Constant.INDEXDATA_SUCESS_MSG);
                 }
             }
         });
@@ -221,7 +221,7 @@ public class HomeFragment extends Fragment implements AdapterView.OnItemClickLis
                     return;
                 }
 
-                mHandler.sendEmptyMessage(1004);
+                mHandler.sendEmptyMessage(Constant.INDEXDATA_FAIL_MSG);
             }
 
             @Override
@@ -232,10 +232,10 @@ public class HomeFragment extends Fragment implements AdapterView.OnItemClickLis
                 }
                 if (bean == null || bean.data == null || bean.data.productList == null ||
                         bean.data.productList.size() <= 0) {
-                    mHandler.sendEmptyMessage(1004);
+                    mHandler.sendEmptyMessage(Constant.INDEXDATA_FAIL_MSG);
                 } else {
                     resultBean = bean;
-                    mHandler.sendEmptyMessage(1003);
+                    mHandler.sendEmptyMessage(Constant.INDEXDATA_SUCESS_MSG);
                 }
             }
         });
@@ -243,7 +243,7 @@ public class HomeFragment extends Fragment implements AdapterView.OnItemClickLis
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 1003) {
+        if (msg.what == Constant.INDEXDATA_SUCESS_MSG) {
             progressDialog.dismiss();
             dataList.clear();
             dataList.addAll(resultBean.data.productList);
@@ -255,7 +255,7 @@ public class HomeFragment extends Fragment implements AdapterView.OnItemClickLis
             if (objectAnimator != null) {
                 objectAnimator.end();
             }
-        } else if (msg.what == 1004) {
+        } else if (msg.what == Constant.INDEXDATA_FAIL_MSG) {
             progressDialog.dismiss();
             mPullRefreshGridView.onRefreshComplete();
             mPullRefreshGridView.setVisibility(View.GONE);

@@ -203,17 +203,17 @@ public class OrderFragment extends Fragment implements AdapterView.OnItemClickLi
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("orderListService = " + e.getMessage());
-                mHandler.sendEmptyMessage(1006);
+                mHandler.sendEmptyMessage(Constant.ORDERLIST_FAIL_MSG);
             }
 
             @Override
             public void onResponse(OrderListResultBean response, int id) {
                 LOG.d("orderListService = " + response);
                 if (response == null || response.data == null || response.data.list1 == null || response.data.list1.size()<=0) {
-                    mHandler.sendEmptyMessage(1006);
+                    mHandler.sendEmptyMessage(Constant.ORDERLIST_FAIL_MSG);
                 } else {
                     resultBean = response;
-                    mHandler.sendEmptyMessage(1005);
+                    mHandler.sendEmptyMessage(Constant.ORDERLIST_SUCESS_MSG);
                 }
             }
         });
@@ -240,7 +240,7 @@ public class OrderFragment extends Fragment implements AdapterView.OnItemClickLi
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 1005) {
+        if (msg.what == Constant.ORDERLIST_SUCESS_MSG) {
             try {
                 dataList.clear();
                 //请求数据集合处理函数
@@ -258,7 +258,7 @@ public class OrderFragment extends Fragment implements AdapterView.OnItemClickLi
             if (objectAnimator != null) {
                 objectAnimator.end();
             }
-        } else if (msg.what == 1006) {//连接接口错误处理
+        } else if (msg.what == Constant.ORDERLIST_FAIL_MSG) {//连接接口错误处理
             mListView.onRefreshComplete();
             if (progressDialog!=null){
                 progressDialog.dismiss();

@@ -229,7 +229,7 @@ public class PersonalCenterFragment extends Fragment implements AdapterView.OnIt
             @Override
             public void onError(Call call, Exception e, int id) {
                 LOG.d("viewAddrService = " + e.getMessage());
-                mHandler.sendEmptyMessage(1018);
+                mHandler.sendEmptyMessage(Constant.VIEWADDR_FAIL_MSG);
             }
 
             @Override
@@ -237,9 +237,9 @@ public class PersonalCenterFragment extends Fragment implements AdapterView.OnIt
                 LOG.d("viewAddrService = " + bean);
                 if ((bean != null) && (bean.data != null) && (bean.data.list != null)) {
                     resultBean = bean;
-                    mHandler.sendEmptyMessage(1017);
+                    mHandler.sendEmptyMessage(Constant.VIEWADDR_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(1018);
+                    mHandler.sendEmptyMessage(Constant.VIEWADDR_FAIL_MSG);
                 }
             }
 
@@ -257,13 +257,13 @@ public class PersonalCenterFragment extends Fragment implements AdapterView.OnIt
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 1017) {
+        if (msg.what == Constant.VIEWADDR_SUCESS_MSG) {
             LOG.d("viewAddrService = " + resultBean);
             dataList.clear();
             dataList.addAll(resultBean.data.list);
             adapter.notifyDataSetChanged();
             mListView.onRefreshComplete();
-        } else if (msg.what == 1018) {
+        } else if (msg.what == Constant.VIEWADDR_FAIL_MSG) {
             mListView.onRefreshComplete();
         } else if (msg.what == 1002) {//获取客户信息成功
             String org = "";
@@ -284,7 +284,7 @@ public class PersonalCenterFragment extends Fragment implements AdapterView.OnIt
                 tvName.setText(loginResultBean.data.name);
                 tvCompany.setText(org);
             }
-        } else if (msg.what == 1029) {  //获取酒量成功
+        } else if (msg.what == Constant.MyFlIndex_SUCESS_MSG) {  //获取酒量成功
             tvSyTotalJh.setText(myFlIndexResultBean.data.sumKY);
             tvTotalJh.setText("总酒花 " + myFlIndexResultBean.data.sumTotal);
             tvSyZhuangxiangJh.setText(myFlIndexResultBean.data.sumHX_ky);
@@ -322,16 +322,16 @@ public class PersonalCenterFragment extends Fragment implements AdapterView.OnIt
         RequestManager.getInstance().myFlIndexService(getActivity(), "http://mall-server.example:7001/insight/api/clientshop/MyFlIndex?", Constant.USER_ID, new HttpCallback<MyFlIndexResultBean>(MyFlIndexResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(1030);
+                mHandler.sendEmptyMessage(Constant.MyFlIndex_FAIL_MSG);
             }
 
             @Override
             public void onResponse(MyFlIndexResultBean bean, int id) {
                 if ((bean != null) && (bean.data != null)) {
                     myFlIndexResultBean = bean;
-                    mHandler.sendEmptyMessage(1029);
+                    mHandler.sendEmptyMessage(Constant.MyFlIndex_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(1030);
+                    mHandler.sendEmptyMessage(Constant.MyFlIndex_FAIL_MSG);
                 }
             }
         });

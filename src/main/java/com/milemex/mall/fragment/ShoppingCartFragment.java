@@ -280,7 +280,7 @@ public class ShoppingCartFragment extends Fragment implements AdapterView.OnItem
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LOG.d("orderListService = " + e.getMessage());
-                        mHandler.sendEmptyMessage(1008);
+                        mHandler.sendEmptyMessage(Constant.SHOPPING_INIT_FAIL_MSG);
                     }
 
                     @Override
@@ -288,9 +288,9 @@ public class ShoppingCartFragment extends Fragment implements AdapterView.OnItem
                         LOG.d("orderListService = " + response);
                         if (response != null && response.data != null && response.data.shopCartInfo != null) {
                             resultBean = response;
-                            mHandler.sendEmptyMessage(1007);
+                            mHandler.sendEmptyMessage(Constant.SHOPPING_INIT_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(1008);
+                            mHandler.sendEmptyMessage(Constant.SHOPPING_INIT_FAIL_MSG);
                         }
                     }
                 });
@@ -303,7 +303,7 @@ public class ShoppingCartFragment extends Fragment implements AdapterView.OnItem
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LOG.d("orderListService = " + e.getMessage());
-                        mHandler.sendEmptyMessage(1014);
+                        mHandler.sendEmptyMessage(Constant.SETTLEMENT_FAIL_MSG);
                     }
 
                     @Override
@@ -311,9 +311,9 @@ public class ShoppingCartFragment extends Fragment implements AdapterView.OnItem
                         LOG.d("orderListService = " + response);
                         if (response != null && response.data != null) {
                             settlementResultBean = response;
-                            mHandler.sendEmptyMessage(1013);
+                            mHandler.sendEmptyMessage(Constant.SETTLEMENT_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(1014);
+                            mHandler.sendEmptyMessage(Constant.SETTLEMENT_FAIL_MSG);
                         }
 
                     }
@@ -327,16 +327,16 @@ public class ShoppingCartFragment extends Fragment implements AdapterView.OnItem
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LOG.d("updateNumService = " + e.getMessage());
-                        mHandler.sendEmptyMessage(1028);
+                        mHandler.sendEmptyMessage(Constant.UPDATENUM_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(UpdateNumResultBean response, int id) {
                         LOG.d("updateNumService = " + response);
                         if (response != null && response.data != null) {
-                            mHandler.sendEmptyMessage(1027);
+                            mHandler.sendEmptyMessage(Constant.UPDATENUM_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(1028);
+                            mHandler.sendEmptyMessage(Constant.UPDATENUM_FAIL_MSG);
                         }
                     }
                 });
@@ -349,16 +349,16 @@ public class ShoppingCartFragment extends Fragment implements AdapterView.OnItem
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LOG.d("deleteAllService = " + e.getMessage());
-                        mHandler.sendEmptyMessage(1036);
+                        mHandler.sendEmptyMessage(Constant.DeleteAll_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(UpdateNumResultBean response, int id) {
                         LOG.d("deleteAllService = " + response);
                         if (response != null && response.data != null) {
-                            mHandler.sendEmptyMessage(1035);
+                            mHandler.sendEmptyMessage(Constant.DeleteAll_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(1036);
+                            mHandler.sendEmptyMessage(Constant.DeleteAll_FAIL_MSG);
                         }
                     }
                 });
@@ -366,15 +366,15 @@ public class ShoppingCartFragment extends Fragment implements AdapterView.OnItem
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 1007) {
+        if (msg.what == Constant.SHOPPING_INIT_SUCESS_MSG) {
             LOG.d("orderListService = " + resultBean);
             dataList.clear();
             dataList.addAll(resultBean.data.shopCartInfo);
             adapter.notifyDataSetChanged();
             mListView.onRefreshComplete();
-        } else if (msg.what == 1008) {
+        } else if (msg.what == Constant.SHOPPING_INIT_FAIL_MSG) {
             mListView.onRefreshComplete();
-        } else if (msg.what == 1013) {
+        } else if (msg.what == Constant.SETTLEMENT_SUCESS_MSG) {
             try {
                 if ((Float.parseFloat(settlementResultBean.data.xzf_Money)) > 0.0f) {
                     showToast("余额不足");
@@ -387,7 +387,7 @@ public class ShoppingCartFragment extends Fragment implements AdapterView.OnItem
 
             }
 
-        } else if (msg.what == 1035) {
+        } else if (msg.what == Constant.DeleteAll_SUCESS_MSG) {
             shoppingInit(Constant.USER_ID);
         }
     }

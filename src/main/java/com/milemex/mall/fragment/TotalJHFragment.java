@@ -64,16 +64,16 @@ public class TotalJHFragment extends Fragment implements HandlerUtils.OnReceiveM
                 "http://mall.example:7001/insight/api/clientshop/MyFlIndex?", Constant.USER_ID, new HttpCallback<MyFlIndexResultBean>(MyFlIndexResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mHandler.sendEmptyMessage(1030);
+                        mHandler.sendEmptyMessage(Constant.MyFlIndex_FAIL_MSG);
                     }
 
                     @Override
                     public void onResponse(MyFlIndexResultBean response, int id) {
                         if (response != null && response.data != null) {
                             myFlIndexResultBean = response;
-                            mHandler.sendEmptyMessage(1029);
+                            mHandler.sendEmptyMessage(Constant.MyFlIndex_SUCESS_MSG);
                         } else {
-                            mHandler.sendEmptyMessage(1030);
+                            mHandler.sendEmptyMessage(Constant.MyFlIndex_FAIL_MSG);
                         }
                     }
                 });
@@ -97,7 +97,7 @@ public class TotalJHFragment extends Fragment implements HandlerUtils.OnReceiveM
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 1029) {
+        if (msg.what == Constant.MyFlIndex_SUCESS_MSG) {
             tvFafTotalJh.setText(myFlIndexResultBean.data.sumTotal);
             tvReuseTotalJh.setText(myFlIndexResultBean.data.sumKY);
         }

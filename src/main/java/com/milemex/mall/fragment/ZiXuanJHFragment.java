@@ -124,16 +124,16 @@ public class ZiXuanJHFragment extends Fragment implements HandlerUtils.OnReceive
         RequestManager.getInstance().queryWelPlanAllotDetailService(mContext, "http://mall.example:7001/insight/api/clientshop/queryWelPlanAllotDetail", Constant.USER_ID, type, year, new HttpCallback<WelPlanAllotDetailResultBean>(WelPlanAllotDetailResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int i) {
-                mHandler.sendEmptyMessage(5004);
+                mHandler.sendEmptyMessage(Constant.QueryWelPlanAllotDetail_FAIL_MSG);
             }
 
             @Override
             public void onResponse(WelPlanAllotDetailResultBean response, int i) {
                 if (response!=null&&response.data!=null) {
                     welPlanAllotDetailResultBean = response;
-                    mHandler.sendEmptyMessage(5003);
+                    mHandler.sendEmptyMessage(Constant.QueryWelPlanAllotDetail_SUCESS_MSG);
                 }else
-                    mHandler.sendEmptyMessage(5004);
+                    mHandler.sendEmptyMessage(Constant.QueryWelPlanAllotDetail_FAIL_MSG);
             }
         });
     }
@@ -148,12 +148,12 @@ public class ZiXuanJHFragment extends Fragment implements HandlerUtils.OnReceive
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 5003) {
+        if (msg.what == Constant.QueryWelPlanAllotDetail_SUCESS_MSG) {
             dataList.clear();
             dataList.addAll(welPlanAllotDetailResultBean.data);
             adapter.notifyDataSetChanged();
             mListView.onRefreshComplete();
-        } else if (msg.what == 5004) {
+        } else if (msg.what == Constant.QueryWelPlanAllotDetail_FAIL_MSG) {
             mListView.onRefreshComplete();
         }
     }
