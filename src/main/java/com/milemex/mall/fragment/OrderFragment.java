@@ -310,10 +310,10 @@ public class OrderFragment extends Fragment implements AdapterView.OnItemClickLi
                     orderEntity.setParOrderState(resultBean.data.list1.get(i).orderState);
                     orderEntity.setSubOrderState(resultBean.data.list1.get(i).subList.get(m).orderState);
                     orderEntity.setSubOrderNo(resultBean.data.list1.get(i).subList.get(m).subOrderNo);
-                    orderEntity.setNumber(((OrderListResultBean.ThreeClassifyData) resultBean.data.list1.get(i).subList.get(m).subOrderProList.get(k)).proNum);
-                    orderEntity.setPrice(((OrderListResultBean.ThreeClassifyData) resultBean.data.list1.get(i).subList.get(m).subOrderProList.get(k)).proPriceEx);
-                    orderEntity.setProImg(((OrderListResultBean.ThreeClassifyData) resultBean.data.list1.get(i).subList.get(m).subOrderProList.get(k)).proImg);
-                    orderEntity.setTitle(((OrderListResultBean.ThreeClassifyData) resultBean.data.list1.get(i).subList.get(m).subOrderProList.get(k)).proName);
+                    orderEntity.setNumber(resultBean.data.list1.get(i).subList.get(m).subOrderProList.get(k).proNum);
+                    orderEntity.setPrice(resultBean.data.list1.get(i).subList.get(m).subOrderProList.get(k).proPriceEx);
+                    orderEntity.setProImg(resultBean.data.list1.get(i).subList.get(m).subOrderProList.get(k).proImg);
+                    orderEntity.setTitle(resultBean.data.list1.get(i).subList.get(m).subOrderProList.get(k).proName);
                     orderEntity.setState(resultBean.data.list1.get(i).subList.get(m).orderState);
                     dataList.add(orderEntity);
                 }

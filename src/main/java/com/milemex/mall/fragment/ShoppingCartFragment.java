@@ -255,7 +255,7 @@ public class ShoppingCartFragment extends Fragment implements AdapterView.OnItem
         ((TextView) showCountView).setText("" + currentCount);
         adapter.notifyDataSetChanged();
         statistics();
-        updateNum(datas.id, datas.proNum, String.valueOf(Double.parseDouble(datas.proPrice) * (double) (currentCount - 1)), Constant.USER_ID);
+        updateNum(datas.id, datas.proNum, String.valueOf(Double.parseDouble(datas.proPrice) * (currentCount - 1)), Constant.USER_ID);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class ShoppingCartFragment extends Fragment implements AdapterView.OnItem
         ((TextView) showCountView).setText("" + currentCount);
         adapter.notifyDataSetChanged();
         statistics();
-        updateNum(datas.id, datas.proNum, String.valueOf(Double.parseDouble(datas.proPrice) * (double) (currentCount + 1)), Constant.USER_ID);
+        updateNum(datas.id, datas.proNum, String.valueOf(Double.parseDouble(datas.proPrice) * (currentCount + 1)), Constant.USER_ID);
     }
 
 
