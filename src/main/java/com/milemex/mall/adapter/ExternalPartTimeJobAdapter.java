@@ -130,12 +130,12 @@ public class ExternalPartTimeJobAdapter extends BaseAdapter implements HandlerUt
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 7017) {
+        if (msg.what == Constant.DeleteExternalPartTimeJob_SUCESS_MSG) {
             ((EditManagerActivity) mContext).startRefreshing();
             if (null != commitOrDeleteDialog) {
                 commitOrDeleteDialog.dismiss();
             }
-        } else if (msg.what == 7018) {
+        } else if (msg.what == Constant.DeleteExternalPartTimeJob_FAIL_MSG) {
             if (null != commitOrDeleteDialog) {
                 commitOrDeleteDialog.dismiss();
             }
@@ -146,15 +146,15 @@ public class ExternalPartTimeJobAdapter extends BaseAdapter implements HandlerUt
         RequestManager.getInstance().deleteOpenCompanyService(mContext, url, Constant.USER_ID, subid, new HttpCallback<DeleteOpenCompanyResultBean>(DeleteOpenCompanyResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(7018);
+                mHandler.sendEmptyMessage(Constant.DeleteExternalPartTimeJob_FAIL_MSG);
             }
 
             @Override
             public void onResponse(DeleteOpenCompanyResultBean response, int id) {
                 if (null != response && null != response.data) {
-                    mHandler.sendEmptyMessage(7017);
+                    mHandler.sendEmptyMessage(Constant.DeleteExternalPartTimeJob_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(7018);
+                    mHandler.sendEmptyMessage(Constant.DeleteExternalPartTimeJob_FAIL_MSG);
                 }
             }
         });

@@ -132,13 +132,13 @@ public class OpenCompanyAdapter extends BaseAdapter implements HandlerUtils.OnRe
 	@Override
 	public void handlerMessage(Message msg) {
 		switch (msg.what) {
-			case 7009:
+			case Constant.DeleteOpenCompany_SUCESS_MSG:
 				((EditManagerActivity) mContext).startRefreshing();
 				if (commitOrDeleteDialog != null) {
 					commitOrDeleteDialog.dismiss();
 				}
 				break;
-			case 7010:
+			case Constant.DeleteOpenCompany_FAIL_MSG:
 				if (commitOrDeleteDialog != null) {
 					commitOrDeleteDialog.dismiss();
 				}
@@ -159,15 +159,15 @@ public class OpenCompanyAdapter extends BaseAdapter implements HandlerUtils.OnRe
 
 			@Override
 			public void onError(Call call, Exception e, int i) {
-				mHandler.sendEmptyMessage(7010);
+				mHandler.sendEmptyMessage(Constant.DeleteOpenCompany_FAIL_MSG);
 			}
 
 			@Override
 			public void onResponse(DeleteOpenCompanyResultBean deleteOpenCompanyResultBean, int i) {
 				if (deleteOpenCompanyResultBean != null && deleteOpenCompanyResultBean.data != null) {
-					mHandler.sendEmptyMessage(7009);
+					mHandler.sendEmptyMessage(Constant.DeleteOpenCompany_SUCESS_MSG);
 				} else {
-					mHandler.sendEmptyMessage(7010);
+					mHandler.sendEmptyMessage(Constant.DeleteOpenCompany_FAIL_MSG);
 				}
 			}
 		});

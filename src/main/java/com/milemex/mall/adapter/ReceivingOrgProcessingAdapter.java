@@ -103,10 +103,10 @@ public class ReceivingOrgProcessingAdapter extends BaseAdapter implements Handle
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 7019) {
+        if (msg.what == Constant.DeleteReceivingOrgProcessing_SUCESS_MSG) {
             commitOrDeleteDialog.dismiss();
             ((EditManagerActivity) mContext).startRefreshing();
-        } else if (msg.what == 7020) {
+        } else if (msg.what == Constant.DeleteReceivingOrgProcessing_FAIL_MSG) {
             commitOrDeleteDialog.dismiss();
         }
     }
@@ -118,15 +118,15 @@ public class ReceivingOrgProcessingAdapter extends BaseAdapter implements Handle
         RequestManager.getInstance().deleteOpenCompanyService(mContext, url, Constant.USER_ID, subid, new HttpCallback<DeleteOpenCompanyResultBean>(DeleteOpenCompanyResultBean.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                mHandler.sendEmptyMessage(7020);
+                mHandler.sendEmptyMessage(Constant.DeleteReceivingOrgProcessing_FAIL_MSG);
             }
 
             @Override
             public void onResponse(DeleteOpenCompanyResultBean response, int id) {
                 if (response != null && response.data != null) {
-                    mHandler.sendEmptyMessage(7019);
+                    mHandler.sendEmptyMessage(Constant.DeleteReceivingOrgProcessing_SUCESS_MSG);
                 } else {
-                    mHandler.sendEmptyMessage(7020);
+                    mHandler.sendEmptyMessage(Constant.DeleteReceivingOrgProcessing_FAIL_MSG);
                 }
             }
         });
