@@ -297,9 +297,9 @@ public class ShoppingCartFragment extends Fragment implements AdapterView.OnItem
     }
 
     //生成订单
-    private void settlement(String productlds, String userId) {
+    private void settlement(String productIds, String userId) {
         RequestManager.getInstance().settlementService(getActivity(),
-                "http://mall.example:7001/insight/api/clientshop/settlement?", productlds, userId, new HttpCallback<SettlementResultBean>(SettlementResultBean.class) {
+                "http://mall.example:7001/insight/api/clientshop/settlement?", productIds, userId, new HttpCallback<SettlementResultBean>(SettlementResultBean.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LOG.d("orderListService = " + e.getMessage());

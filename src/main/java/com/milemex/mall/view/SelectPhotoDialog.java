@@ -59,9 +59,9 @@ public class SelectPhotoDialog extends BaseDialog implements View.OnClickListene
         this.photographPath = photographPath;
     }
 
-    public void setPicture(int pictureRequestCode, String photographPath) {
+    public void setPicture(int pictureRequestCode, String picturePath) {
         this.pictureRequestCode = pictureRequestCode;
-        this.picturePath = photographPath;
+        this.picturePath = picturePath;
     }
 
     public void setPictureSize(int width, int height) {
