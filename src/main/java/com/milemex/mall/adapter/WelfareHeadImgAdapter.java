@@ -42,8 +42,7 @@ public class WelfareHeadImgAdapter extends BaseRecyclerViewAdapter {
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = View.inflate(context, R.layout.item_gridview_welfare_member, null);
         inflate.setFocusable(true);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     class ViewHolder extends BaseRecyclerViewHolder {
