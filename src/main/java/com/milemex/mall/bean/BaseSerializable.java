@@ -18,6 +18,6 @@ public class BaseSerializable implements Serializable {
     }
 
     public BaseSerializable copy() {
-        return (BaseSerializable) JSON.parseObject(this.toString(), this.getClass());
+        return JSON.parseObject(this.toString(), this.getClass());
     }
 }
