@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 
-// Log-in, SMS code, SMS log-in, register, find password (E01-E05).
+// Log-in, SMS code, SMS log-in, register, find password.
 public class AccountApi {
 
     private static final SecureRandom random = new SecureRandom();

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-// The endpoints of the address book (E50, E51, U1): the org tree (orgs) and its people (staff; an employee's
+// The endpoints of the address book: the org tree (orgs) and its people (staff; an employee's
 // name, phone and email come from the HR record when there is one).
 public class AddressBookApi {
 

@@ -115,7 +115,7 @@ public class BackendServer {
         return Store.sms.get(phone);
     }
 
-    /** Sets the Android version the stand-in reports as current (E06). */
+    /** Sets the Android version the stand-in reports as current. */
     public static synchronized void setAppVersion(String version) {
         Store.db.getJSONObject("appVersion").put("andriod", version);
     }

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
 
-// The endpoints of feedback (U2, U3): each user's questions (table questions), answered ones with the answer.
+// The endpoints of feedback: each user's questions (table questions), answered ones with the answer.
 public class FeedbackApi {
 
     static void routes() {

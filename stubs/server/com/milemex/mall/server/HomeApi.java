@@ -24,7 +24,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 // Employee home: version, manager flag, notices, points, avatar upload/download, apk, P2W, recommendations,
-// questionnaires, BPM to-do counts (E06-E16, U4) and the image files on port 80.
+// questionnaires, BPM to-do counts and the image files on port 80.
 public class HomeApi {
 
     static final String P2W_PROCESS = "P2W.SignAgreement";

@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 
-// The endpoints of the mall (E52–E65, receiving addresses): goods with stock, each user's cart, addresses and orders,
+// The endpoints of the mall (receiving addresses too): goods with stock, each user's cart, addresses and orders,
 // paid with the user's points (welPlanAllots: special plans, type "1", first, then optional ones, type "2").
 public class MallApi {
 

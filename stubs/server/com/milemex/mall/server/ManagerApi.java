@@ -7,7 +7,7 @@ import static com.milemex.mall.server.BackendServer.route;
 
 import com.alibaba.fastjson.JSONObject;
 
-// Manager filing (经理人填报, E32-E38): open companies (a510), external part-time jobs (a511), receiving-org
+// Manager filing (经理人填报): open companies (a510), external part-time jobs (a511), receiving-org
 // processing (a512). Rows: id = the person, subid = the record.
 public class ManagerApi {
 

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-// HR self-service (E17-E31): the person (A001 base, A282 contact) and the sub-record sets keyed by SUBID:
+// HR self-service: the person (A001 base, A282 contact) and the sub-record sets keyed by SUBID:
 // A246 education, A079 family, A019 work. Every row carries the person's id in ID.
 public class PersonApi {
 

@@ -19,7 +19,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-// Relatives of an employee (E45-E49) and points (酒花) given to them (donateAmount). Rows of "relatives" carry
+// Relatives of an employee and points (酒花) given to them (donateAmount). Rows of "relatives" carry
 // the employee in empId; a gift uses up the giver's unexpired welPlanAllots of its type (MyFlIndex sees it).
 public class RelativeApi {
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-// Salary (E39) and welfare (E40-E44, item content). A payroll row is one account paid each month from "from" to
+// Salary and welfare (item content too). A payroll row is one account paid each month from "from" to
 // "to" (or on) once the month is over; its base times socialRates ([name, unit %, employee %]) gives the social
 // insurance and housing fund, both on the payslip and as the statutory welfare. welfareGrants: a user's items
 // (welfareItems) per year; leaveQuotas and leaveTaken: the annual leave.
