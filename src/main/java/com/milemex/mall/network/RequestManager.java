@@ -300,137 +300,137 @@ public class RequestManager extends OkHttpManager {
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller editBaseInfoService(Object tag, String sessionId, String avatar, String editInt,
+    public HttpCaller editBaseInfoService(Object tag, String sessionId, String app_userId, String appUserId,
                                           EditBaseInfoEntity baseInfoEntity,
                                           Object fileArray,
                                           HttpCallback callback) {
-        EditBaseInfoRequestBean requestInfo = new EditBaseInfoRequestBean(avatar,editInt, baseInfoEntity,fileArray);
+        EditBaseInfoRequestBean requestInfo = new EditBaseInfoRequestBean(app_userId,appUserId, baseInfoEntity,fileArray);
         LOG.i("editBaseInfoService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
 
     }
 
-    public HttpCaller editPhoneNumService(Object tag, String sessionId, String str, String userInfoId,
+    public HttpCaller editPhoneNumService(Object tag, String sessionId, String app_userId, String userInfoId,
                                           EditPhoneNumEntity editPhoneNumEntity,
                                           Object fileArray, HttpCallback callback) {
-        EditPhoneNumRequestBean requestInfo = new EditPhoneNumRequestBean(str,userInfoId, editPhoneNumEntity,fileArray);
+        EditPhoneNumRequestBean requestInfo = new EditPhoneNumRequestBean(app_userId,userInfoId, editPhoneNumEntity,fileArray);
         LOG.i("editPhoneNumService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller editEducationService(Object tag, String sessionId, String userInfoId, String str,
+    public HttpCaller editEducationService(Object tag, String sessionId, String userInfoId, String appUserId,
                                           EditEducationEntity editEducationEntity,
                                           HttpCallback callback) {
-        EditEducationRequestBean requestInfo = new EditEducationRequestBean(userInfoId, str,editEducationEntity);
+        EditEducationRequestBean requestInfo = new EditEducationRequestBean(userInfoId, appUserId,editEducationEntity);
         LOG.i("editEducationService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller editWorkService(Object tag, String sessionId, String userInfoId, String str,
+    public HttpCaller editWorkService(Object tag, String sessionId, String userInfoId, String appUserId,
                                            EditWorkEntity editWorkEntity,
                                            HttpCallback callback) {
-        EditWorkRequestBean requestInfo = new EditWorkRequestBean(userInfoId, str,editWorkEntity);
+        EditWorkRequestBean requestInfo = new EditWorkRequestBean(userInfoId, appUserId,editWorkEntity);
         LOG.i("editWorkService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller editPhoneService(Object tag, String sessionId, String str, String userInfoId,
-                                          EditPhoneEntity editPhoneNumEntity,
+    public HttpCaller editPhoneService(Object tag, String sessionId, String app_userId, String userInfoId,
+                                          EditPhoneEntity editPhoneEntity,
                                           Object fileArray, HttpCallback callback) {
-        EditPhoneRequestBean requestInfo = new EditPhoneRequestBean(str,userInfoId, editPhoneNumEntity,fileArray);
+        EditPhoneRequestBean requestInfo = new EditPhoneRequestBean(app_userId,userInfoId, editPhoneEntity,fileArray);
         LOG.i("editPhoneService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller editFamilyService(Object tag, String sessionId, String userInfoId, String str,
+    public HttpCaller editFamilyService(Object tag, String sessionId, String userInfoId, String appUserId,
                                        EditFamilyEntity editFamilyEntity,
                                        HttpCallback callback) {
-        EditFamilyRequestBean requestInfo = new EditFamilyRequestBean(userInfoId, str,editFamilyEntity);
+        EditFamilyRequestBean requestInfo = new EditFamilyRequestBean(userInfoId, appUserId,editFamilyEntity);
         LOG.i("editFamilyService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller educationInfoService(Object tag, String sessionId,String str, HttpCallback callback) {
-        EducationInfoRequestBean requestInfo = new EducationInfoRequestBean(str);
+    public HttpCaller educationInfoService(Object tag, String sessionId,String app_userId, HttpCallback callback) {
+        EducationInfoRequestBean requestInfo = new EducationInfoRequestBean(app_userId);
         LOG.i("educationInfoService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller familyInfoService(Object tag, String sessionId,String str, HttpCallback callback) {
-        FamilyInfoRequestBean requestInfo = new FamilyInfoRequestBean(str);
+    public HttpCaller familyInfoService(Object tag, String sessionId,String app_userId, HttpCallback callback) {
+        FamilyInfoRequestBean requestInfo = new FamilyInfoRequestBean(app_userId);
         LOG.i("familyInfoService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller workInfoService(Object tag, String sessionId,String str, HttpCallback callback) {
-        WorkInfoRequestBean requestInfo = new WorkInfoRequestBean(str);
+    public HttpCaller workInfoService(Object tag, String sessionId,String app_userId, HttpCallback callback) {
+        WorkInfoRequestBean requestInfo = new WorkInfoRequestBean(app_userId);
         LOG.i("workInfoService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller personInfoService(Object tag, String sessionId,String str, HttpCallback callback) {
-        PersonInfoRequestBean requestInfo = new PersonInfoRequestBean(str);
+    public HttpCaller personInfoService(Object tag, String sessionId,String app_userId, HttpCallback callback) {
+        PersonInfoRequestBean requestInfo = new PersonInfoRequestBean(app_userId);
         LOG.i("personInfoService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller deleteEducationService(Object tag, String sessionId,String str, String educationId, HttpCallback callback) {
-        DeleteCommonRequestBean requestInfo = new DeleteCommonRequestBean(str, educationId);
+    public HttpCaller deleteEducationService(Object tag, String sessionId,String app_userId, String appUserId, HttpCallback callback) {
+        DeleteCommonRequestBean requestInfo = new DeleteCommonRequestBean(app_userId, appUserId);
         LOG.i("deleteEducationService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller deleteFamilyService(Object tag, String sessionId,String str, String educationId, HttpCallback callback) {
-        DeleteCommonRequestBean requestInfo = new DeleteCommonRequestBean(str, educationId);
+    public HttpCaller deleteFamilyService(Object tag, String sessionId,String app_userId, String appUserId, HttpCallback callback) {
+        DeleteCommonRequestBean requestInfo = new DeleteCommonRequestBean(app_userId, appUserId);
         LOG.i("deleteFamilyService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller deleteWorkService(Object tag, String sessionId,String str, String educationId, HttpCallback callback) {
-        DeleteCommonRequestBean requestInfo = new DeleteCommonRequestBean(str, educationId);
+    public HttpCaller deleteWorkService(Object tag, String sessionId,String app_userId, String appUserId, HttpCallback callback) {
+        DeleteCommonRequestBean requestInfo = new DeleteCommonRequestBean(app_userId, appUserId);
         LOG.i("deleteWorkService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller yearWelfareService(Object tag, String sessionId, String str, String str2, HttpCallback callback) {
-        YearWelfareRequestBean requestInfo = new YearWelfareRequestBean(str,str2);
+    public HttpCaller yearWelfareService(Object tag, String sessionId, String app_userId, String year, HttpCallback callback) {
+        YearWelfareRequestBean requestInfo = new YearWelfareRequestBean(app_userId,year);
         LOG.i("yearWelfareService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller guDingORVeryWelfareService(Object tag, String sessionId, String str,String str2,String str3, HttpCallback callback) {
-        GuDingOrVeryWelfareRequestBean requestInfo = new GuDingOrVeryWelfareRequestBean(str,str2,str3);
+    public HttpCaller guDingORVeryWelfareService(Object tag, String sessionId, String app_userId,String itemType,String year, HttpCallback callback) {
+        GuDingOrVeryWelfareRequestBean requestInfo = new GuDingOrVeryWelfareRequestBean(app_userId,itemType,year);
         LOG.i("guDingORVeryWelfareService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller guDingORVeryWelfareDetailService(Object tag, String sessionId, String str, HttpCallback callback) {
-        PersonInfoRequestBean requestInfo = new PersonInfoRequestBean(str);
+    public HttpCaller guDingORVeryWelfareDetailService(Object tag, String sessionId, String app_userId, HttpCallback callback) {
+        PersonInfoRequestBean requestInfo = new PersonInfoRequestBean(app_userId);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller addRelaService(Object tag, String sessionId, String str1, String str2, String str3,
-                                     String str4, String str5, String str6,
-                                     String str7, String str8, String str9, String str10,
+    public HttpCaller addRelaService(Object tag, String sessionId, String familyName, String relationship, String familyGender,
+                                     String address, String phone, String email,
+                                     String empQuestion, String empAnswer, String empId, String image,
                                        HttpCallback callback) {
-        AddRelaRequestBean requestInfo = new AddRelaRequestBean(str1, str2,str3, str4, str5,str6,
-                str7, str8, str9, str10);
+        AddRelaRequestBean requestInfo = new AddRelaRequestBean(familyName, relationship,familyGender, address, phone,email,
+                empQuestion, empAnswer, empId, image);
         LOG.i("addRelaService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller editRelaService(Object tag, String sessionId, String str1, String str2, String str3,
-                                       String str4, String str5, String str6,
-                                       String str7, String str8, String str9, String str10,
-                                       String str11,HttpCallback callback) {
-        EditRelaRequestBean requestInfo = new EditRelaRequestBean(str1, str2,str3, str4, str5,str6,
-                str7, str8, str9, str10,str11);
+    public HttpCaller editRelaService(Object tag, String sessionId, String id, String familyName, String relationship,
+                                       String familyGender, String address, String phone,
+                                       String email, String empQuestion, String empAnswer, String empId,
+                                       String image,HttpCallback callback) {
+        EditRelaRequestBean requestInfo = new EditRelaRequestBean(id, familyName,relationship, familyGender, address,phone,
+                email, empQuestion, empAnswer, empId,image);
         LOG.i("editRelaService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller deleteRelaService(Object tag, String sessionId,String str1, String str2, HttpCallback callback) {
-        DeleteRelaRequestBean requestInfo = new DeleteRelaRequestBean(str1, str2);
+    public HttpCaller deleteRelaService(Object tag, String sessionId,String empId, String id, HttpCallback callback) {
+        DeleteRelaRequestBean requestInfo = new DeleteRelaRequestBean(empId, id);
         LOG.i("deleteRelaService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
