@@ -12,42 +12,36 @@ public class DateUtils {
     public static Date strToDateLong(String strDate) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         ParsePosition pos = new ParsePosition(0); // 专门解析日期和时间的实用类
-        Date strtodate = formatter.parse(strDate, pos); // 开始位置从0开始
-        return strtodate;
+        return formatter.parse(strDate, pos); // 开始位置从0开始
     }
 
     public static String getData(long currentTime) {
         SimpleDateFormat formatterMall = new SimpleDateFormat("MM月dd日");
         Date curDate = new Date(currentTime);//获取当前时间
-        String MAllDateTime = formatterMall.format(curDate);
         return formatterMall.format(curDate);
     }
 
     public static String getBirthDay() {
         SimpleDateFormat formatter = new SimpleDateFormat("MMdd");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String MAllDateTime = formatter.format(curDate);
-        return MAllDateTime;
+        return formatter.format(curDate);
     }
 
     public static String getSalaryMonth() {
         SimpleDateFormat formatter = new SimpleDateFormat("MM");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String MAllDateTime = formatter.format(curDate);
-        return MAllDateTime;
+        return formatter.format(curDate);
     }
 
     public static String getBirthDayYear() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String MAllDateTime = formatter.format(curDate);
-        return MAllDateTime;
+        return formatter.format(curDate);
     }
 
     public static String getDataMall(long currentTime) {
         SimpleDateFormat formatterMall = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(currentTime);//获取当前时间
-        String MAllDateTime = formatterMall.format(curDate);
         return formatterMall.format(curDate);
     }
 
@@ -55,14 +49,12 @@ public class DateUtils {
     public static String getDataEn(long currentTime) {
         SimpleDateFormat formatterMall = new SimpleDateFormat("MMM d, yyyy", Locale.ENGLISH);
         Date curDate = new Date(currentTime);//获取当前时间
-        String MAllDateTime = formatterMall.format(curDate);
         return formatterMall.format(curDate);
     }
 
     public static String getTime(long currentTime) {
         SimpleDateFormat formatterMall = new SimpleDateFormat("HH:mm:ss");
         Date curDate = new Date(currentTime);//获取当前时间
-        String MAllDateTime = formatterMall.format(curDate);
         return formatterMall.format(curDate);
     }
 
@@ -105,8 +97,7 @@ public class DateUtils {
     public static String getYMDHMSTime() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String MAllDateTime = formatter.format(curDate);
-        return MAllDateTime;
+        return formatter.format(curDate);
     }
 
 

@@ -233,8 +233,7 @@ public class DeviceUtils {
             // com.tvapp.main
             Context otherAppsContext = context.createPackageContext(packageName, Context.CONTEXT_IGNORE_SECURITY);
             SharedPreferences shared = otherAppsContext.getSharedPreferences(fileName, Context.MODE_WORLD_READABLE);
-            String number = shared.getString("machine_num", "");
-            return number;
+            return shared.getString("machine_num", "");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return "";
@@ -245,8 +244,7 @@ public class DeviceUtils {
         try {
             Context otherAppsContext = context.createPackageContext(packageName, Context.CONTEXT_IGNORE_SECURITY);
             SharedPreferences shared = otherAppsContext.getSharedPreferences(fileName, Context.MODE_WORLD_READABLE);
-            String number = shared.getString("ip_address", "");
-            return number;
+            return shared.getString("ip_address", "");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return "";

@@ -84,7 +84,6 @@ public class SharedPreferencesUtils {
   public static String getString(String spName, String key) {
     SharedPreferences sp =
         MallApplication.getInstance().getSharedPreferences(spName, Context.MODE_APPEND);
-    String result = sp.getString(key, null);
-    return result;
+    return sp.getString(key, null);
   }
 }
