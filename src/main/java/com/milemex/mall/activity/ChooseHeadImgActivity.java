@@ -98,10 +98,10 @@ public class ChooseHeadImgActivity extends BaseActivity {
 				view.findViewById(R.id.fl_headimg).setBackgroundResource(R.drawable.headimg_item_yellow_layer);
 				if(position<=8){
 					Constant.Choose_Img_TAG="head_img_0"+(position+1);
-					Constant.Choose_Img= HeadImgUtils.getWeatherId("head_img_0"+(position+1));
+					Constant.Choose_Img= HeadImgUtils.getHeadImgId("head_img_0"+(position+1));
 				}else{
 					Constant.Choose_Img_TAG="head_img_"+(position+1);
-					Constant.Choose_Img= HeadImgUtils.getWeatherId("head_img_"+(position+1));
+					Constant.Choose_Img= HeadImgUtils.getHeadImgId("head_img_"+(position+1));
 				}
 			}
 		});
@@ -111,7 +111,7 @@ public class ChooseHeadImgActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				if(Constant.Choose_Img<0){
-					Constant.Choose_Img=HeadImgUtils.getWeatherId("head_img_01");
+					Constant.Choose_Img=HeadImgUtils.getHeadImgId("head_img_01");
 				}
 				finish();
 			}

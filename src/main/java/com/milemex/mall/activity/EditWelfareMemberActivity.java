@@ -91,7 +91,7 @@ public class EditWelfareMemberActivity extends BaseActivity implements HandlerUt
             etQuestion.setText(welfareIntentData.empQuestion);
             etAnswer.setText(welfareIntentData.empAnswer);
             if (!TextUtils.isEmpty(welfareIntentData.image) && welfareIntentData.image.contains("head_img_")) {
-                ivHead.setImageResource(HeadImgUtils.getWeatherId(welfareIntentData.image));
+                ivHead.setImageResource(HeadImgUtils.getHeadImgId(welfareIntentData.image));
             }
 
             tvSex.setText(TextUtils.isEmpty(welfareIntentData.familyGender) ? "" : welfareIntentData.familyGender);
@@ -105,7 +105,7 @@ public class EditWelfareMemberActivity extends BaseActivity implements HandlerUt
             etQuestion.setText(lookIntentData.empQuestion);
             etAnswer.setText(lookIntentData.empAnswer);
             if (!TextUtils.isEmpty(lookIntentData.image) && lookIntentData.image.contains("head_img_")) {
-                ivHead.setImageResource(HeadImgUtils.getWeatherId(lookIntentData.image));
+                ivHead.setImageResource(HeadImgUtils.getHeadImgId(lookIntentData.image));
             }
             tvSex.setText(TextUtils.isEmpty(lookIntentData.familyGender) ? "" : lookIntentData.familyGender);
         }

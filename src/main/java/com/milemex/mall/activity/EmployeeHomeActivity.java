@@ -708,7 +708,7 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
             } else if (relaResultBean.data.list.size() == 1) {
                 ivHeadImg_0.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(0).image) && relaResultBean.data.list.get(0).image.contains("head_img_")) {
-                    ivHeadImg_0.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(0).image));
+                    ivHeadImg_0.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(0).image));
                 } else {
                     ivHeadImg_0.setImageResource(R.drawable.change_info_head_img);
                 }
@@ -716,12 +716,12 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
                 ivHeadImg_0.setVisibility(View.VISIBLE);
                 ivHeadImg_1.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(0).image) && relaResultBean.data.list.get(0).image.contains("head_img_")) {
-                    ivHeadImg_0.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(0).image));
+                    ivHeadImg_0.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(0).image));
                 } else {
                     ivHeadImg_0.setImageResource(R.drawable.change_info_head_img);
                 }
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(1).image) && relaResultBean.data.list.get(1).image.contains("head_img_")) {
-                    ivHeadImg_1.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(1).image));
+                    ivHeadImg_1.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(1).image));
                 } else {
                     ivHeadImg_1.setImageResource(R.drawable.change_info_head_img);
                 }
@@ -730,17 +730,17 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
                 ivHeadImg_1.setVisibility(View.VISIBLE);
                 ivHeadImg_2.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(0).image) && relaResultBean.data.list.get(0).image.contains("head_img_")) {
-                    ivHeadImg_0.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(0).image));
+                    ivHeadImg_0.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(0).image));
                 } else {
                     ivHeadImg_0.setImageResource(R.drawable.change_info_head_img);
                 }
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(1).image) && relaResultBean.data.list.get(1).image.contains("head_img_")) {
-                    ivHeadImg_1.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(1).image));
+                    ivHeadImg_1.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(1).image));
                 } else {
                     ivHeadImg_1.setImageResource(R.drawable.change_info_head_img);
                 }
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(2).image) && relaResultBean.data.list.get(2).image.contains("head_img_")) {
-                    ivHeadImg_2.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(2).image));
+                    ivHeadImg_2.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(2).image));
                 } else {
                     ivHeadImg_2.setImageResource(R.drawable.change_info_head_img);
                 }
@@ -750,22 +750,22 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
                 ivHeadImg_2.setVisibility(View.VISIBLE);
                 ivHeadImg_3.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(0).image) && relaResultBean.data.list.get(0).image.contains("head_img_")) {
-                    ivHeadImg_0.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(0).image));
+                    ivHeadImg_0.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(0).image));
                 } else {
                     ivHeadImg_0.setImageResource(R.drawable.change_info_head_img);
                 }
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(1).image) && relaResultBean.data.list.get(1).image.contains("head_img_")) {
-                    ivHeadImg_1.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(1).image));
+                    ivHeadImg_1.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(1).image));
                 } else {
                     ivHeadImg_1.setImageResource(R.drawable.change_info_head_img);
                 }
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(2).image) && relaResultBean.data.list.get(2).image.contains("head_img_")) {
-                    ivHeadImg_2.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(2).image));
+                    ivHeadImg_2.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(2).image));
                 } else {
                     ivHeadImg_2.setImageResource(R.drawable.change_info_head_img);
                 }
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(3).image) && relaResultBean.data.list.get(3).image.contains("head_img_")) {
-                    ivHeadImg_3.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(3).image));
+                    ivHeadImg_3.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(3).image));
                 } else {
                     ivHeadImg_3.setImageResource(R.drawable.change_info_head_img);
                 }
@@ -776,27 +776,27 @@ public class EmployeeHomeActivity extends BaseActivity implements HandlerUtils.O
                 ivHeadImg_3.setVisibility(View.VISIBLE);
                 ivHeadImg_4.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(0).image) && relaResultBean.data.list.get(0).image.contains("head_img_")) {
-                    ivHeadImg_0.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(0).image));
+                    ivHeadImg_0.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(0).image));
                 } else {
                     ivHeadImg_0.setImageResource(R.drawable.change_info_head_img);
                 }
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(1).image) && relaResultBean.data.list.get(1).image.contains("head_img_")) {
-                    ivHeadImg_1.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(1).image));
+                    ivHeadImg_1.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(1).image));
                 } else {
                     ivHeadImg_1.setImageResource(R.drawable.change_info_head_img);
                 }
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(2).image) && relaResultBean.data.list.get(2).image.contains("head_img_")) {
-                    ivHeadImg_2.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(2).image));
+                    ivHeadImg_2.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(2).image));
                 } else {
                     ivHeadImg_2.setImageResource(R.drawable.change_info_head_img);
                 }
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(3).image) && relaResultBean.data.list.get(3).image.contains("head_img_")) {
-                    ivHeadImg_3.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(3).image));
+                    ivHeadImg_3.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(3).image));
                 } else {
                     ivHeadImg_3.setImageResource(R.drawable.change_info_head_img);
                 }
                 if (!TextUtils.isEmpty(relaResultBean.data.list.get(4).image) && relaResultBean.data.list.get(4).image.contains("head_img_")) {
-                    ivHeadImg_4.setImageResource(HeadImgUtils.getWeatherId(relaResultBean.data.list.get(4).image));
+                    ivHeadImg_4.setImageResource(HeadImgUtils.getHeadImgId(relaResultBean.data.list.get(4).image));
                 } else {
                     ivHeadImg_4.setImageResource(R.drawable.change_info_head_img);
                 }

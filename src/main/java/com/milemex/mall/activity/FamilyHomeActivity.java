@@ -472,7 +472,7 @@ public class FamilyHomeActivity extends BaseActivity implements AdapterView.OnIt
         } else if (msg.what == Constant.MyFlIndex_FAIL_MSG) {
         } else if (msg.what == Constant.LOGIN_SUCESS_MSG) {
             tvEHName.setText(Constant.MarkName);
-            ivHead.setImageResource(HeadImgUtils.getWeatherId(headImgUrl));
+            ivHead.setImageResource(HeadImgUtils.getHeadImgId(headImgUrl));
         }
     }
 

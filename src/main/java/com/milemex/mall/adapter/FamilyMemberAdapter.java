@@ -114,7 +114,7 @@ public class FamilyMemberAdapter extends BaseAdapter {
         holder.ivFMImg.setImageDrawable(null);
         if (!TextUtils.isEmpty(entity.image)) {
             if (entity.image.contains("head_img_")) {
-                holder.ivFMImg.setImageResource(HeadImgUtils.getWeatherId(entity.image));// 显示实体的默认头像
+                holder.ivFMImg.setImageResource(HeadImgUtils.getHeadImgId(entity.image));// 显示实体的默认头像
             }
         }
 

@@ -119,7 +119,7 @@ public class PersonalCenterFragment extends Fragment implements AdapterView.OnIt
             tvCompany.setVisibility(View.VISIBLE);
         } else {
             String famliyImg = (String) SharedPreferencesUtils.get("USER_Famliy_IMAGE");
-            ivHead.setImageResource(HeadImgUtils.getWeatherId(famliyImg));
+            ivHead.setImageResource(HeadImgUtils.getHeadImgId(famliyImg));
             Log.d("TAG", "onCreateView: ");
             tvCompany.setVisibility(View.INVISIBLE);
         }

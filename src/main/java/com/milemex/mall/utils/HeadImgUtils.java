@@ -44,7 +44,7 @@ public class HeadImgUtils {
         headIconMap.put("head_img_32",R.drawable.head_img_32);
     }
 
-    public static int getWeatherId(String str){
-        return headIconMap.get(str);
+    public static int getHeadImgId(String name){
+        return headIconMap.get(name);
     }
 }
