@@ -35,17 +35,17 @@ public class StringUtils {
         || ((codePoint >= 0x10000) && (codePoint <= 0x10FFFF));
   }
 
-  public static String getUrlBySize(String auvater, String sizeStr) {
-    if (auvater == null) return null;
-    int lastpoint = auvater.lastIndexOf(".");
-    int orgLength = auvater.length();
+  public static String getUrlBySize(String avatar, String sizeStr) {
+    if (avatar == null) return null;
+    int lastpoint = avatar.lastIndexOf(".");
+    int orgLength = avatar.length();
     if (orgLength > lastpoint && lastpoint > 0 && orgLength > 3) {
-      return auvater.substring(0, lastpoint)
+      return avatar.substring(0, lastpoint)
           + "_"
           + sizeStr
-          + auvater.substring(lastpoint, orgLength);
+          + avatar.substring(lastpoint, orgLength);
     }
-    return auvater;
+    return avatar;
   }
 
   public static String remainOneDecimal(double price) {
