@@ -103,8 +103,7 @@ public class HttpCaller
 
             for(int i = 1; i <= resultMap.size(); i ++)
             {
-                Integer I = i;
-                List dataL = resultMap.get(I);
+                List dataL = resultMap.get(i);
                 if(dataL == null || dataL.size() == 0)
                     continue;
 
