@@ -13,6 +13,7 @@ import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import com.milemex.mall.MallApplication;
+import com.milemex.mall.config.Constant;
 
 import java.io.File;
 
@@ -68,9 +69,9 @@ public class ApkController {
 
             if (ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.CAMERA)) {
                 Toast.makeText(context, "用户曾拒绝打开相机权限", Toast.LENGTH_SHORT).show();/*这里写个弹框说你为什么要给他这个权限。。。*/
-                ActivityCompat.requestPermissions(context, permissions, 88);/*申请权限*/
+                ActivityCompat.requestPermissions(context, permissions, Constant.REQUEST_CODE);/*申请权限*/
             } else {
-                ActivityCompat.requestPermissions(context, permissions, 88);/*申请权限*/
+                ActivityCompat.requestPermissions(context, permissions, Constant.REQUEST_CODE);/*申请权限*/
             }
         }
     }
@@ -128,7 +129,7 @@ public class ApkController {
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.REQUEST_INSTALL_PACKAGES}),
-                        88);
+                        Constant.REQUEST_CODE);
             }
         }
         return ans;
