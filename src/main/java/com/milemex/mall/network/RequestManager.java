@@ -169,26 +169,26 @@ public class RequestManager extends OkHttpManager {
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller myFlIndexService(Object tag, String sessionId, String cumbs, HttpCallback callback) {
-        MyFlIndexRequestBean requestInfo = new MyFlIndexRequestBean(cumbs);
+    public HttpCaller myFlIndexService(Object tag, String sessionId, String empId, HttpCallback callback) {
+        MyFlIndexRequestBean requestInfo = new MyFlIndexRequestBean(empId);
         LOG.i("myFlIndexService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller viewAddrService(Object tag, String sessionId, String mallOrderId, HttpCallback callback) {
-        ViewAddrRequestBean requestInfo = new ViewAddrRequestBean(mallOrderId);
+    public HttpCaller viewAddrService(Object tag, String sessionId, String empId, HttpCallback callback) {
+        ViewAddrRequestBean requestInfo = new ViewAddrRequestBean(empId);
         LOG.i("viewAddrService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller addAddrService(Object tag, String sessionId, String banTime, String receiverName,
-                                     String tel, String mobile, String province,
-                                     String city, String county, String address, String isDefult,
-                                     String addressDetail, HttpCallback callback) {
-        AddAddrRequestBean requestInfo = new AddAddrRequestBean(banTime, receiverName,
-                tel, mobile, province,
-                city, county, address, isDefult,
-                addressDetail);
+    public HttpCaller addAddrService(Object tag, String sessionId, String receiver, String receiveAddress,
+                                     String receiveArea, String receiveProvince, String zipcode,
+                                     String receiveCity, String isdefault, String receiverMobile, String email,
+                                     String empId, HttpCallback callback) {
+        AddAddrRequestBean requestInfo = new AddAddrRequestBean(receiver, receiveAddress,
+                receiveArea, receiveProvince, zipcode,
+                receiveCity, isdefault, receiverMobile, email,
+                empId);
         LOG.i("addAddrService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
 
@@ -201,72 +201,72 @@ public class RequestManager extends OkHttpManager {
 
     }
 
-    public HttpCaller editAddrService(Object tag, String sessionId, String banTime, String receiverName,
-                                      String tel, String mobile, String province,
-                                      String city, String county, String address, String isDefult,
-                                      String addressDetail, String mallOrderReceiverId,HttpCallback callback) {
-        EditAddrRequestBean requestInfo = new EditAddrRequestBean(banTime, receiverName,
-                tel, mobile, province,
-                city, county, address, isDefult,
-                addressDetail,mallOrderReceiverId);
+    public HttpCaller editAddrService(Object tag, String sessionId, String receiver, String receiveAddress,
+                                      String receiveArea, String receiveProvince, String zipcode,
+                                      String receiveCity, String isdefault, String receiverMobile, String email,
+                                      String empId, String mallOrderReceiverId,HttpCallback callback) {
+        EditAddrRequestBean requestInfo = new EditAddrRequestBean(receiver, receiveAddress,
+                receiveArea, receiveProvince, zipcode,
+                receiveCity, isdefault, receiverMobile, email,
+                empId,mallOrderReceiverId);
         LOG.i("editAddrService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
 
     }
 
-    public HttpCaller deleteAddrService(Object tag, String sessionId, String banTime, String receiverId,
+    public HttpCaller deleteAddrService(Object tag, String sessionId, String empId, String receiverId,
                                       HttpCallback callback) {
-        DeleteAddrRequestBean requestInfo = new DeleteAddrRequestBean(banTime, receiverId);
+        DeleteAddrRequestBean requestInfo = new DeleteAddrRequestBean(empId, receiverId);
         LOG.i("deleteAddrService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
 
     }
 
-    public HttpCaller orderListService(Object tag, String sessionId, String paymentState, String salesChannels,
+    public HttpCaller orderListService(Object tag, String sessionId, String empId, String fulStr,
                                         HttpCallback callback) {
-        OrderListRequestBean requestInfo = new OrderListRequestBean(salesChannels,paymentState);
+        OrderListRequestBean requestInfo = new OrderListRequestBean(fulStr,empId);
         LOG.i("orderListService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
 
     }
 
-    public HttpCaller addcarService(Object tag, String sessionId, String classCode, String classType,
+    public HttpCaller addcarService(Object tag, String sessionId, String id, String number,
                                     String userId, HttpCallback callback) {
-        AddcarRequestBean requestInfo = new AddcarRequestBean(classCode, classType,
+        AddcarRequestBean requestInfo = new AddcarRequestBean(id, number,
                 userId);
         LOG.i("addcarService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
 
     }
 
-    public HttpCaller productIndexService(Object tag, String sessionId, String classCode,
+    public HttpCaller productIndexService(Object tag, String sessionId, String userId,
                                           HttpCallback callback) {
-        ProductIndexRequestBean requestInfo = new ProductIndexRequestBean(classCode, "");
+        ProductIndexRequestBean requestInfo = new ProductIndexRequestBean(userId, "");
         LOG.i("productIndexService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
 
     }
 
-    public HttpCaller indexDataService(Object tag, String sessionId, String classCode, String userType,
+    public HttpCaller indexDataService(Object tag, String sessionId, String empId, String fulStr,
                                        HttpCallback callback) {
-        IndexDataRequestBean requestInfo = new IndexDataRequestBean(classCode, userType);
+        IndexDataRequestBean requestInfo = new IndexDataRequestBean(empId, fulStr);
         LOG.i("indexDataService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller indexDataSearchService(Object tag, String sessionId, String key, String classCode,
-                                              String userType,String productSort,
+    public HttpCaller indexDataSearchService(Object tag, String sessionId, String empId, String search,
+                                              String flag,String type,
                                        HttpCallback callback) {
-        IndexDataSearchRequestBean requestInfo = new IndexDataSearchRequestBean(key, classCode, userType,productSort);
+        IndexDataSearchRequestBean requestInfo = new IndexDataSearchRequestBean(empId, search, flag,type);
         LOG.i("indexDataService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
     public HttpCaller evaluationService(Object tag,String sessionId,String userId,String productCode,
-                                        HttpCallback response){
+                                        HttpCallback callback){
         EvaluationRequestBean requestInfo = new EvaluationRequestBean(userId, productCode);
         LOG.i("evaluationService request = " + requestInfo);
-        return post(tag,sessionId,requestInfo,response);
+        return post(tag,sessionId,requestInfo,callback);
     }
 
     public HttpCaller shoppingInitService(Object tag, String sessionId, String userId, HttpCallback callback) {
@@ -276,26 +276,26 @@ public class RequestManager extends OkHttpManager {
 
     }
 
-    public HttpCaller updateNumService(Object tag, String sessionId, String productCode, String productNum, String productSkuId,String userId,
+    public HttpCaller updateNumService(Object tag, String sessionId, String id, String proNum, String totals,String userId,
                                        HttpCallback callback) {
-        UpdateNumRequestBean requestInfo = new UpdateNumRequestBean(productCode, productNum,
-                productSkuId,userId);
+        UpdateNumRequestBean requestInfo = new UpdateNumRequestBean(id, proNum,
+                totals,userId);
         LOG.i("updateNumService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
 
     }
 
-    public HttpCaller settlementService(Object tag, String sessionId, String userId, String orderType, HttpCallback callback) {
-        SettlementRequestBean requestInfo = new SettlementRequestBean(userId,orderType);
+    public HttpCaller settlementService(Object tag, String sessionId, String proIds, String empId, HttpCallback callback) {
+        SettlementRequestBean requestInfo = new SettlementRequestBean(proIds,empId);
         LOG.i("settlementService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
 
     }
 
-    public HttpCaller buynewService(Object tag, String sessionId, String lastPrice, List<SettleListEntity> creatPayOrderDTOList,
-                                     String userId, String receiverName, String mobile, String addressDetail,HttpCallback callback) {
-        BuynewRequestBean requestInfo = new BuynewRequestBean(lastPrice,creatPayOrderDTOList,userId,receiverName,
-                mobile,addressDetail);
+    public HttpCaller buynewService(Object tag, String sessionId, String addInfoId, List<SettleListEntity> creatPayOrderDTOList,
+                                     String odi, String orderDesc, String empId, String orderNo,HttpCallback callback) {
+        BuynewRequestBean requestInfo = new BuynewRequestBean(addInfoId,creatPayOrderDTOList,odi,orderDesc,
+                empId,orderNo);
         LOG.i("buynewService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
@@ -441,60 +441,60 @@ public class RequestManager extends OkHttpManager {
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller sendTokenToService(Object tag, String sessionId,String userType,
-                                         String userId, HttpCallback callback) {
-        SendTokenToRequestBean requestInfo = new SendTokenToRequestBean(userType,userId);
+    public HttpCaller sendTokenToService(Object tag, String sessionId,String app_userId,
+                                         String channel, HttpCallback callback) {
+        SendTokenToRequestBean requestInfo = new SendTokenToRequestBean(app_userId,channel);
         LOG.i("sendTokenToService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller queryWelPlanAllotDetailService(Object tag, String sessionId, String mobile, String bpmOaId,
-                                                     String pageNo, HttpCallback callback) {
-        WelPlanAllotDetailRequestBean requestInfo = new WelPlanAllotDetailRequestBean(mobile,bpmOaId, pageNo);
+    public HttpCaller queryWelPlanAllotDetailService(Object tag, String sessionId, String empId, String type,
+                                                     String year, HttpCallback callback) {
+        WelPlanAllotDetailRequestBean requestInfo = new WelPlanAllotDetailRequestBean(empId,type, year);
         LOG.i("queryWelPlanAllotDetailService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller donateAmountService(Object tag, String sessionId, String welfareItemCode,
-                                          String employeeName,String phoneNumber, String jjHYmoney,
-                                          String leaveMoney, String bpmOaId, HttpCallback callback) {
-        DonateAmountRequestBean requestInfo = new DonateAmountRequestBean(welfareItemCode,
-                employeeName,phoneNumber,jjHYmoney,leaveMoney,bpmOaId);
+    public HttpCaller donateAmountService(Object tag, String sessionId, String empId,
+                                          String givenType,String donateEmpId, String flag,
+                                          String money, String fy, HttpCallback callback) {
+        DonateAmountRequestBean requestInfo = new DonateAmountRequestBean(empId,
+                givenType,donateEmpId,flag,money,fy);
         LOG.i("donateAmountService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller articleListService(Object tag, String sessionId, String type,
-                                         String pageNo,int pageSize, HttpCallback callback) {
-        ArticleListRequestBean requestInfo = new ArticleListRequestBean(type,pageNo, pageSize);
+    public HttpCaller articleListService(Object tag, String sessionId, String app_userId,
+                                         String channel,int limit, HttpCallback callback) {
+        ArticleListRequestBean requestInfo = new ArticleListRequestBean(app_userId,channel, limit);
         LOG.i("articleListService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller findPwdService(Object tag, String sessionId,String resetPassword, String bpmOaId,
-                                         String authCode, HttpCallback callback) {
-        FindPwdRequestBean requestInfo = new FindPwdRequestBean(resetPassword, bpmOaId, authCode);
+    public HttpCaller findPwdService(Object tag, String sessionId,String phoneNum, String code,
+                                         String passWord, HttpCallback callback) {
+        FindPwdRequestBean requestInfo = new FindPwdRequestBean(phoneNum, code, passWord);
         LOG.i("findPwdService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller appRevCodeLogonService(Object tag, String sessionId,String districtCode, String bpmOaId,
+    public HttpCaller appRevCodeLogonService(Object tag, String sessionId,String phoneNum, String code,
                                      HttpCallback callback) {
-        AppRevCodeLogonRequestBean requestInfo = new AppRevCodeLogonRequestBean(districtCode, bpmOaId);
+        AppRevCodeLogonRequestBean requestInfo = new AppRevCodeLogonRequestBean(phoneNum, code);
         LOG.i("appRevCodeLogonService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller appRegistService(Object tag, String sessionId,String districtCode, String userName,
-                                       String personalTelephone, HttpCallback callback) {
-        AppRegistRequestBean requestInfo = new AppRegistRequestBean(districtCode, userName, personalTelephone);
+    public HttpCaller appRegistService(Object tag, String sessionId,String phoneNum, String code,
+                                       String passWord, HttpCallback callback) {
+        AppRegistRequestBean requestInfo = new AppRegistRequestBean(phoneNum, code, passWord);
         LOG.i("appRegistService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller sendRevCodeService(Object tag, String sessionId,String personalTelephone, String districtCode,
+    public HttpCaller sendRevCodeService(Object tag, String sessionId,String phoneNum, String flag,
                                        HttpCallback callback) {
-        SendRevCodeRequestBean requestInfo = new SendRevCodeRequestBean(personalTelephone, districtCode);
+        SendRevCodeRequestBean requestInfo = new SendRevCodeRequestBean(phoneNum, flag);
         LOG.i("sendRevCodeService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
@@ -506,167 +506,167 @@ public class RequestManager extends OkHttpManager {
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller queryOpenCompanyService(Object tag, String sessionId, String bpmNo,
+    public HttpCaller queryOpenCompanyService(Object tag, String sessionId, String app_userId,
                                          HttpCallback callback) {
-        QueryOpenCompanyRequestBean requestInfo = new QueryOpenCompanyRequestBean(bpmNo);
+        QueryOpenCompanyRequestBean requestInfo = new QueryOpenCompanyRequestBean(app_userId);
         LOG.i("queryOpenCompanyService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller deleteOpenCompanyService(Object tag, String sessionId, String bpmNo, String sysNo,
+    public HttpCaller deleteOpenCompanyService(Object tag, String sessionId, String app_userId, String subid,
                                              HttpCallback callback) {
-        DeleteOpenCompanyRequestBean requestInfo = new DeleteOpenCompanyRequestBean(bpmNo,sysNo);
+        DeleteOpenCompanyRequestBean requestInfo = new DeleteOpenCompanyRequestBean(app_userId,subid);
         LOG.i("deleteOpenCompanyService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller insertOrUpdateOpenCompanyService(Object tag, String sessionId, String bpmNo, String sysNo,
-                                               String companyName, String receivePerson, String mobilePhone,
-                                               String address, String zipCode, String emailAddress,
-                                               String serverTeam, String problemDescri, String status,
+    public HttpCaller insertOrUpdateOpenCompanyService(Object tag, String sessionId, String app_userId, String subid,
+                                               String id, String a510000, String a510200,
+                                               String a510201, String a510202, String a510203,
+                                               String a510204, String a510205, String a510206,
                                                HttpCallback callback) {
-        InsertOrUpdateOpenCompanyRequestBean requestInfo = new InsertOrUpdateOpenCompanyRequestBean(bpmNo,sysNo,
-                companyName,receivePerson,mobilePhone,address,zipCode,emailAddress,
-                serverTeam,problemDescri,status);
+        InsertOrUpdateOpenCompanyRequestBean requestInfo = new InsertOrUpdateOpenCompanyRequestBean(app_userId,subid,
+                id,a510000,a510200,a510201,a510202,a510203,
+                a510204,a510205,a510206);
         LOG.i("insertOrUpdateOpenCompanyService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller insertOrUpdateExternalPartTimeJobService(Object tag, String sessionId, String bpmNo, String sysNo,
-                                                       String jobDuties, String jobRequirement,
-                                                       String salaryType,String annualSalarylower,
-                                                       String annualSalaryUpperLower, String monthlySalaryLow,
-                                                       String monthlySalaryUpper, String address, String status,
+    public HttpCaller insertOrUpdateExternalPartTimeJobService(Object tag, String sessionId, String app_userId, String subid,
+                                                       String id, String a511000,
+                                                       String a511200,String a511201,
+                                                       String a511202, String a511203,
+                                                       String a511204, String a511205, String a511206,
                                                        HttpCallback callback) {
-        InsertOrUpdateExternalPartTimeJobRequestBean requestInfo = new InsertOrUpdateExternalPartTimeJobRequestBean(bpmNo,sysNo,
-                jobDuties,jobRequirement,salaryType,annualSalarylower,annualSalaryUpperLower,
-                monthlySalaryLow,monthlySalaryUpper,address,status);
+        InsertOrUpdateExternalPartTimeJobRequestBean requestInfo = new InsertOrUpdateExternalPartTimeJobRequestBean(app_userId,subid,
+                id,a511000,a511200,a511201,a511202,
+                a511203,a511204,a511205,a511206);
         LOG.i("insertOrUpdateExternalPartTimeJobService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
     public HttpCaller insertOrUpdateReceivingOrgProcessingService(Object tag, String sessionId,
-                                                                  String bpmNo, String sysNo,
-                                                              String classes, String cause,
-                                                              String status, String startTime,
-                                                              String endTime,
+                                                                  String app_userId, String subid,
+                                                              String id, String a512000,
+                                                              String a512200, String a512201,
+                                                              String a512202,
                                                               HttpCallback callback) {
-        InsertOrUpdateReceivingOrgProcessingRequestBean requestInfo = new InsertOrUpdateReceivingOrgProcessingRequestBean(bpmNo,sysNo,
-                classes,cause,status,startTime,endTime);
+        InsertOrUpdateReceivingOrgProcessingRequestBean requestInfo = new InsertOrUpdateReceivingOrgProcessingRequestBean(app_userId,subid,
+                id,a512000,a512200,a512201,a512202);
         LOG.i("insertOrUpdateExternalPartTimeJobService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller queryAddressBookService(Object tag, String sessionId, String nodeId
-            , String orgType,
-                                           String userType, String dataSour, HttpCallback callback) {
-        QueryAddressBookRequestBean requestInfo = new QueryAddressBookRequestBean(nodeId,
-                orgType,userType,dataSour);
+    public HttpCaller queryAddressBookService(Object tag, String sessionId, String app_userId
+            , String pageIndex,
+                                           String pageSize, String name, HttpCallback callback) {
+        QueryAddressBookRequestBean requestInfo = new QueryAddressBookRequestBean(app_userId,
+                pageIndex,pageSize,name);
         LOG.i("queryAddressBookService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller querySysNoticesService(Object tag, String sessionId, String userTyp,
-                                             String bpmOaId,
-                                      String dataSour,HttpCallback callback) {
-        QuerySysNoticesRequestBean requestInfo = new QuerySysNoticesRequestBean(userTyp, bpmOaId,
-                dataSour);
+    public HttpCaller querySysNoticesService(Object tag, String sessionId, String app_userId,
+                                             String pageIndex,
+                                      String pageSize,HttpCallback callback) {
+        QuerySysNoticesRequestBean requestInfo = new QuerySysNoticesRequestBean(app_userId, pageIndex,
+                pageSize);
         LOG.i("QuerySysNoticesRequestBean request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller querySendRecordService(Object tag, String sessionId,String msgType, String bpmOaId,
+    public HttpCaller querySendRecordService(Object tag, String sessionId,String msgType, String id,
                                              HttpCallback callback) {
-        QueryWSendRecordRequestBean requestInfo = new QueryWSendRecordRequestBean(bpmOaId);
+        QueryWSendRecordRequestBean requestInfo = new QueryWSendRecordRequestBean(id);
         LOG.i("querySendRecordService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller questionInterFaceService(Object tag, String sessionId,String pageNo,
+    public HttpCaller questionInterFaceService(Object tag, String sessionId,String userIdHr,
                                                HttpCallback callback) {
-        QuestionInterfaceRequestBean requestInfo = new QuestionInterfaceRequestBean(pageNo);
+        QuestionInterfaceRequestBean requestInfo = new QuestionInterfaceRequestBean(userIdHr);
         LOG.i("QuestionInterfaceRequestBean request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller queryWagePayDetailService(Object tag, String sessionId, String goodId,
-                                             String bpmOaId, HttpCallback callback) {
-        QueryWagePayDetailRequestBean requestInfo = new QueryWagePayDetailRequestBean(goodId,bpmOaId);
+    public HttpCaller queryWagePayDetailService(Object tag, String sessionId, String app_userId,
+                                             String time, HttpCallback callback) {
+        QueryWagePayDetailRequestBean requestInfo = new QueryWagePayDetailRequestBean(app_userId,time);
         LOG.i("queryWagePayDetailService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller insertQuestionHelpService(Object tag, String sessionId, String problem,
-                                                String question, String bpmNo, String image,
+    public HttpCaller insertQuestionHelpService(Object tag, String sessionId, String app_userId,
+                                                String questionId, String questionTitle, String questionContent,
                                                 HttpCallback callback) {
-        InsertQuestionHelpRequestBean requestInfo = new InsertQuestionHelpRequestBean(problem,question,
-                bpmNo,image);
+        InsertQuestionHelpRequestBean requestInfo = new InsertQuestionHelpRequestBean(app_userId,questionId,
+                questionTitle,questionContent);
         LOG.i("insertQuestionHelpService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller queryQuestionHelService(Object tag, String sessionId, String pageNo,  String pageSize,
-                                           String bpmNo,  HttpCallback callback) {
-        QueryQuestionHelpRequestBean requestInfo = new QueryQuestionHelpRequestBean(pageNo,pageSize,bpmNo);
+    public HttpCaller queryQuestionHelService(Object tag, String sessionId, String app_userId,  String pageIndex,
+                                           String pageSize,  HttpCallback callback) {
+        QueryQuestionHelpRequestBean requestInfo = new QueryQuestionHelpRequestBean(app_userId,pageIndex,pageSize);
         LOG.i("queryQuestionHelService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller myOrderDetailService(Object tag, String sessionId, String mallOrderId, String orderState, String paymentState,
+    public HttpCaller myOrderDetailService(Object tag, String sessionId, String empId, String orderOrSubNo, String flg,
                                              HttpCallback callback) {
-        MyOrderDetailRequestBean requestInfo = new MyOrderDetailRequestBean(mallOrderId,orderState,paymentState);
+        MyOrderDetailRequestBean requestInfo = new MyOrderDetailRequestBean(empId,orderOrSubNo,flg);
         LOG.i("myOrderDetailService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller cancelOrderService(Object tag, String sessionId, String mallOrderId, String orderState, String reason,
+    public HttpCaller cancelOrderService(Object tag, String sessionId, String empId, String subOrderNo, String orderState,
                                            HttpCallback callback) {
-        CancelOrderRequestBean requestInfo = new CancelOrderRequestBean(mallOrderId,orderState,reason);
+        CancelOrderRequestBean requestInfo = new CancelOrderRequestBean(empId,subOrderNo,orderState);
         LOG.i("cancelOrderService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller queryWelfareAmountTotalService(Object tag, String sessionId, String bpmOaId, String status,
+    public HttpCaller queryWelfareAmountTotalService(Object tag, String sessionId, String app_userId, String year,
                                          HttpCallback callback) {
-        QueryWelfareAmountTotalRequestBean requestInfo = new QueryWelfareAmountTotalRequestBean(bpmOaId,status);
+        QueryWelfareAmountTotalRequestBean requestInfo = new QueryWelfareAmountTotalRequestBean(app_userId,year);
         LOG.i("queryWelfareAmountTotalService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller queryLegalWelfareAmountService(Object tag, String sessionId, String bpmOaId, String status,
+    public HttpCaller queryLegalWelfareAmountService(Object tag, String sessionId, String app_userId, String year,
                                          HttpCallback callback) {
-        QueryWelfareAmountTotalRequestBean requestInfo = new QueryWelfareAmountTotalRequestBean(bpmOaId,status);
+        QueryWelfareAmountTotalRequestBean requestInfo = new QueryWelfareAmountTotalRequestBean(app_userId,year);
         LOG.i("queryWelfareAmountTotalService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller addFamilyService(Object tag, String sessionId, String userInfoId, String link,
+    public HttpCaller addFamilyService(Object tag, String sessionId, String userInfoId, String appUserId,
                                         EditFamilyEntity editFamilyEntity,
                                         HttpCallback callback) {
-        EditFamilyRequestBean requestInfo = new EditFamilyRequestBean(userInfoId, link,editFamilyEntity);
+        EditFamilyRequestBean requestInfo = new EditFamilyRequestBean(userInfoId, appUserId,editFamilyEntity);
         LOG.i("editFamilyService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller addEducationService(Object tag, String sessionId, String userInfoId, String link,
+    public HttpCaller addEducationService(Object tag, String sessionId, String userInfoId, String appUserId,
                                            EditEducationEntity editEducationEntity,
                                            HttpCallback callback) {
-        EditEducationRequestBean requestInfo = new EditEducationRequestBean(userInfoId, link,editEducationEntity);
+        EditEducationRequestBean requestInfo = new EditEducationRequestBean(userInfoId, appUserId,editEducationEntity);
         LOG.i("editEducationService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller addWorkService(Object tag, String sessionId, String userInfoId, String link,
+    public HttpCaller addWorkService(Object tag, String sessionId, String userInfoId, String appUserId,
                                       EditWorkEntity editWorkEntity,
                                       HttpCallback callback) {
-        EditWorkRequestBean requestInfo = new EditWorkRequestBean(userInfoId, link,editWorkEntity);
+        EditWorkRequestBean requestInfo = new EditWorkRequestBean(userInfoId, appUserId,editWorkEntity);
         LOG.i("editWorkService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller deleteAllService(Object tag, String sessionId, String userId, String dict,
+    public HttpCaller deleteAllService(Object tag, String sessionId, String userId, String ids,
                                          HttpCallback callback) {
-        DeleteAllRequestBean requestInfo = new DeleteAllRequestBean(userId,dict);
+        DeleteAllRequestBean requestInfo = new DeleteAllRequestBean(userId,ids);
         LOG.i("deleteAllService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
@@ -692,23 +692,23 @@ public class RequestManager extends OkHttpManager {
         return get(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller queryOrgsService(Object tag, String sessionId,String orgId,
+    public HttpCaller queryOrgsService(Object tag, String sessionId,String name,
                                         HttpCallback callback) {
-        QueryOrgsRequestBean requestInfo = new QueryOrgsRequestBean(orgId);
+        QueryOrgsRequestBean requestInfo = new QueryOrgsRequestBean(name);
         LOG.i("queryOrgsService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller queryPersonsByDeptIdService(Object tag, String sessionId, String siteId,
+    public HttpCaller queryPersonsByDeptIdService(Object tag, String sessionId, String orgId,
                                        HttpCallback callback) {
-        QueryPersonByDeptIdRequestBean requestInfo = new QueryPersonByDeptIdRequestBean(siteId);
+        QueryPersonByDeptIdRequestBean requestInfo = new QueryPersonByDeptIdRequestBean(orgId);
         LOG.i("queryPersonsByDeptIdService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
 
-    public HttpCaller getAPPEditManagerSwitchService(Object tag, String sessionId, String droolsType,
+    public HttpCaller getAPPEditManagerSwitchService(Object tag, String sessionId, String app_userId,
                                                             HttpCallback callback) {
-        QueryOpenCompanyRequestBean requestInfo = new QueryOpenCompanyRequestBean(droolsType);
+        QueryOpenCompanyRequestBean requestInfo = new QueryOpenCompanyRequestBean(app_userId);
         LOG.i("getAPPEditManagerSwitchService request = " + requestInfo);
         return post(tag, sessionId, requestInfo, callback);
     }
