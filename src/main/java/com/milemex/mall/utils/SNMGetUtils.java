@@ -121,7 +121,7 @@ public class SNMGetUtils extends AsyncTask<String, Void, String> {
             connection.setReadTimeout(5000);
             connection.setRequestProperty("Content-Type", "text/html; charset=UTF-8");
             Log.e("devuser", "connection.getResponseCode() = " + connection.getResponseCode());
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 StringBuffer sb = new StringBuffer("");
                 String line = "";
